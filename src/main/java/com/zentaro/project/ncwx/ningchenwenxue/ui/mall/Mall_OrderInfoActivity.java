@@ -168,7 +168,7 @@ public class Mall_OrderInfoActivity extends BaseActivity {
         req.nonceStr = map.get("nonceStr");
         req.sign = map.get("sign");
         //判断是否安装了客户端
-        if (api.isWXAppInstalled() && api.isWXAppSupportAPI()) {
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             //将请求传递过去
             api.sendReq(req);
         } else {

@@ -1,0 +1,142 @@
+package com.zentaro.project.ncwx.ningchenwenxue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContext;
+import com.zentaro.project.ncwx.ningchenwenxue.model.LoginData;
+import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Server;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend stand-in for each test, points the app at it, and drives the app's looper until the
+ * answers have arrived, as a user waiting on the screen would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new Server();
+        server.start();
+        AppContant.SERVER_HOST = server.base();
+    }
+
+    @After
+    public void stopServer() {
+        PersistentUtil.loginOut(AppContext.getInstance().getContext());
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not reached");
+    }
+
+    /** Lets the pending requests come back and the main looper settle. */
+    protected void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends Activity> T open(Class<T> c, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> c) {
+        return open(c, new Intent(AppContext.getInstance().getContext(), c));
+    }
+
+    /** Opens the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) fail("nothing was started from " + from.getClass().getSimpleName());
+        if (!next.getComponent().getClassName().equals(expected.getName()))
+            fail("started " + next.getComponent().getClassName() + ", not " + expected.getName());
+        return open(expected, next);
+    }
+
+    protected void login(String userId) {
+        LoginData data = new LoginData();
+        data.setUserid(userId);
+        PersistentUtil.saveAccount(AppContext.getInstance().getContext(), data);
+    }
+
+    protected void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    protected void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown by visible views below v, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
