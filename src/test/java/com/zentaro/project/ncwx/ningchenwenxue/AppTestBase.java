@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContext;
 import com.zentaro.project.ncwx.ningchenwenxue.model.LoginData;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.SplashActivity;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.home.HomeActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 
 import org.junit.After;
@@ -72,6 +75,20 @@ public abstract class AppTestBase {
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The start as a user makes it: the launcher activity, its enter button, then the home screen it opens. */
+    protected HomeActivity startApp() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(AppContext.getInstance().getPackageName(), SplashActivity.class.getName());
+        SplashActivity splash = open(SplashActivity.class, launcher);
+        click(splash, R.id.btn_home_in);
+        return follow(splash, HomeActivity.class);
+    }
+
+    /** Taps the n-th (0-based) tab of the home screen. */
+    protected void tab(HomeActivity home, int n) {
+        click(((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(n));
     }
 
     protected <T extends Activity> T open(Class<T> c, Intent intent) {

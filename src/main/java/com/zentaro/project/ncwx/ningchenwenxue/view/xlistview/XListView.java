@@ -24,6 +24,20 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private float mLastY = -1;
     private Scroller mScroller;
     private int mScrollBack;
+    /** 头部/底部回弹：每帧按 Scroller 的值改高度 */
+    private final Runnable mScrollBackRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mScroller.computeScrollOffset()) {
+                if (mScrollBack == SCROLLBACK_HEADER) {
+                    mHeaderView.setVisibleHeight(mScroller.getCurrY());
+                } else {
+                    mFooterView.setBottomMargin(mScroller.getCurrY());
+                }
+                postOnAnimation(this);
+            }
+        }
+    };
 
     private IXListViewListener mListViewListener;
 
@@ -144,8 +158,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         }
         int finalHeight = mPullRefreshing ? mHeaderView.mContentHeight : 0;
         mScrollBack = SCROLLBACK_HEADER;
-        mScroller.startScroll(0, height, 0, finalHeight - height, SCROLL_DURATION);
-        invalidate();
+        startScrollBack(height, finalHeight - height);
     }
 
     private void updateFooterHeight(float delta) {
@@ -161,8 +174,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         int bottomMargin = mFooterView.getBottomMargin();
         if (bottomMargin > 0) {
             mScrollBack = SCROLLBACK_FOOTER;
-            mScroller.startScroll(0, bottomMargin, 0, -bottomMargin, SCROLL_DURATION);
-            invalidate();
+            startScrollBack(bottomMargin, -bottomMargin);
         }
     }
 
@@ -182,6 +194,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mLastY = ev.getRawY();
+                // 手指按下时停住正在回弹的头部/底部
+                removeCallbacks(mScrollBackRunnable);
+                mScroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 final float deltaY = ev.getRawY() - mLastY;
@@ -221,17 +236,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         return super.onTouchEvent(ev);
     }
 
+    private void startScrollBack(int from, int distance) {
+        removeCallbacks(mScrollBackRunnable);
+        mScroller.startScroll(0, from, 0, distance, SCROLL_DURATION);
+        postOnAnimation(mScrollBackRunnable);
+    }
+
     @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            if (mScrollBack == SCROLLBACK_HEADER) {
-                mHeaderView.setVisibleHeight(mScroller.getCurrY());
-            } else {
-                mFooterView.setBottomMargin(mScroller.getCurrY());
-            }
-            postInvalidate();
-        }
-        super.computeScroll();
+    protected void onDetachedFromWindow() {
+        removeCallbacks(mScrollBackRunnable);
+        super.onDetachedFromWindow();
     }
 
     @Override
