@@ -464,8 +464,10 @@ public class Part1Api {
         s.route("POST", "api/bookrack/readlog/remove", r -> {
             User u = st.user(r.p("userId"));
             if (u == null) return fail(400, "请先登录");
+            // 书架两个标签页长按删除都调这个接口，所以同时移除阅读记录和收藏
             ReadLog l = st.readLog(u.Id, r.p("fictionId", ""));
-            if (l == null) return fail(400, "没有该作品的阅读记录");
+            boolean shelved = State.removeIgnoreCase(u.Shelf, r.p("fictionId", ""));
+            if (l == null && !shelved) return fail(400, "书架上没有该作品");
             st.ReadLogs.remove(l);
             return ok("", "移除成功");
         });
@@ -832,11 +834,11 @@ public class Part1Api {
         return (a, b) -> st.updateTime(b).compareTo(st.updateTime(a));
     }
 
-    /** books readers can see: the ones with at least one published chapter */
+    /** books readers can see: the public ones with at least one published chapter */
     static List<Book> visible(State st) {
         List<Book> l = new ArrayList<Book>();
         for (Book b : st.Books) {
-            if (!st.published(b).isEmpty()) l.add(b);
+            if (!st.published(b).isEmpty() && st.isPublic.test(b)) l.add(b);
         }
         return l;
     }

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.function.Function;
 
 public class Part2Api {
@@ -57,6 +58,8 @@ public class Part2Api {
     private final State state;
     private final Part2State st;
     private final Random random = new Random();
+    /** each server's part-2 state, for the back office (reviewCommunity) */
+    private static final Map<Server, Part2State> STATES = Collections.synchronizedMap(new WeakHashMap<Server, Part2State>());
 
     private Part2Api(Server s) {
         this.s = s;
@@ -66,7 +69,9 @@ public class Part2Api {
 
     public static void register(Server s) {
         final Part2Api a = new Part2Api(s);
+        STATES.put(s, a.st);
         a.st.startScheduler(a.state);
+        s.state.isPublic = a::isPublic;
         s.state.communitiesOf = new Function<String, List<Map<String, Object>>>() {
             public List<Map<String, Object>> apply(String userId) {
                 return a.communitiesOf(userId);
@@ -77,6 +82,40 @@ public class Part2Api {
         a.mine();
         a.writing();
         a.essays();
+    }
+
+    /** The server's back office, which the app has no screen for: staff approve or refuse the founding
+     *  application of the union with this name (a refusal keeps the reason for E15). False when none waits. */
+    public static boolean reviewCommunity(Server s, String communityName, boolean pass, String reason) {
+        Part2State st = STATES.get(s);
+        synchronized (s.state) {
+            for (Community c : st.Communities) {
+                if (c.Status == 3 && c.CommunityName.equals(communityName)) {
+                    c.Status = pass ? 2 : 1;
+                    c.RefuseReason = pass ? "" : reason;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The back office for signing: staff sign the book with this name whose application is under review, or
+     *  refuse it with a reason (read back by E68). False when no application of that book waits. */
+    public static boolean reviewSigning(Server s, String bookName, boolean pass, String reason) {
+        Part2State st = STATES.get(s);
+        synchronized (s.state) {
+            for (BookExtra x : st.BookExtras) {
+                Book b = s.state.book(x.FictionId);
+                if (x.ApplyStatus == 1 && b != null && b.Name.equals(bookName)) {
+                    b.Sign = pass;
+                    x.ApplyStatus = pass ? 0 : 3;
+                    x.RefuseReason = pass ? "" : reason;
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     // =========================================================================================================

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class State {
 
@@ -182,6 +183,9 @@ public class State {
                     return new ArrayList<Map<String, Object>>();
                 }
             };
+
+    /** Whether readers may see a book (公开 or 仅自己可见); the writing part replaces this. */
+    public transient Predicate<Book> isPublic = b -> true;
 
     public static State load() {
         InputStream in = State.class.getResourceAsStream("/seed.json");

@@ -165,6 +165,8 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A changed keyword is a new search, which starts again at page 1.
+                page = 1;
                 // Only an empty field resets the screen. Editing non-empty text keeps the current
                 // results until a new search.
                 if (s.toString().length() == 0) {

@@ -3,6 +3,9 @@ package com.zentaro.project.ncwx.ningchenwenxue.ui.write.books;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,6 +29,7 @@ import java.util.Map;
  * 写章节页面
  * Extras: "id" = fictionId, "type" = "1" (new section) or "2" (edit the section "sectionId").
  * A successful save returns result 3114, on which Edit_BookActivity reloads its first page.
+ * 实时保存：停笔 REAL_TIME_SAVE_DELAY 后把改动存为草稿（新章节第一次存时创建，之后都是修改）。
  */
 public class Write_BookActivity extends BaseActivity {
 
@@ -44,6 +48,16 @@ public class Write_BookActivity extends BaseActivity {
     private String id;
     private String type;
     private String sectionId;
+
+    private static final long REAL_TIME_SAVE_DELAY = 10 * 1000;
+    private boolean changed;//有没存的改动
+    private final Handler handler = new Handler();
+    private final Runnable realTimeSave = new Runnable() {
+        @Override
+        public void run() {
+            RealTimeSave();
+        }
+    };
 
     @Override
     protected int initLayout() {
@@ -75,6 +89,25 @@ public class Write_BookActivity extends BaseActivity {
                 ChangeTextSize(type);
             }
         });
+
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                changed = true;
+                handler.removeCallbacks(realTimeSave);
+                handler.postDelayed(realTimeSave, REAL_TIME_SAVE_DELAY);
+            }
+        };
+        write_book_title_edit.addTextChangedListener(watcher);
+        write_book_content_edit.addTextChangedListener(watcher);
 
         findViewById(R.id.write_book_back_tv).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,6 +188,8 @@ public class Write_BookActivity extends BaseActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(write_book_content_edit.getWindowToken(), 0); //强制隐藏键盘
         showProgressBar("提交中", true, false);
+        changed = false;
+        handler.removeCallbacks(realTimeSave);
 
         RequestParams params = new RequestParams();
         params.put("fictionId", id);
@@ -168,6 +203,26 @@ public class Write_BookActivity extends BaseActivity {
         }
     }
 
+    /*实时保存：悄悄存成草稿，不提示*/
+    private void RealTimeSave() {
+        String sectionName = write_book_title_edit.getText().toString().trim();
+        String sectionContent = write_book_content_edit.getText().toString();
+        if (!changed || sectionName.length() == 0 || sectionContent.trim().length() == 0) {
+            return;
+        }
+        changed = false;
+        RequestParams params = new RequestParams();
+        params.put("fictionId", id);
+        params.put("sectionName", sectionName);
+        params.put("sectionContent", sectionContent);
+        if ("2".equals(type)) {
+            params.put("sectionId", sectionId);
+            RequestManager.getInstance().postObject(AppContant.POST_WRITE_BOOK_CHANGE_URL, params, this, AppContant.POST_WRITE_BOOK_CHANGE_realTimeSave_ID);
+        } else {
+            RequestManager.getInstance().postObject(AppContant.POST_WRITE_BOOK_NEW_CREATE_URL, params, this, AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID);
+        }
+    }
+
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
@@ -178,6 +233,8 @@ public class Write_BookActivity extends BaseActivity {
                 if (write_book_change_data.getStatusCode() == 200 && write_book_change_data.getResult() != null) {
                     write_book_title_edit.setText(write_book_change_data.getResult().getSectionName());
                     write_book_content_edit.setText(write_book_change_data.getResult().getSectionContent());
+                    changed = false;
+                    handler.removeCallbacks(realTimeSave);
                 } else {
                     ViewUtils.showShortToast("网络异常!");
                 }
@@ -191,7 +248,22 @@ public class Write_BookActivity extends BaseActivity {
                     setResult(RESULT_CREATE_BOOK_ID);
                     finish();
                 } else {
+                    changed = true;
                     ViewUtils.showShortToast("" + result_data.getMessage());
+                }
+                break;
+            case AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID:
+            case AppContant.POST_WRITE_BOOK_CHANGE_realTimeSave_ID:
+                Result_Data saved = new Gson().fromJson(response, Result_Data.class);
+                if (saved.getStatusCode() == 200) {
+                    if (actionId == AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID) {
+                        // 章节已建好，以后都是修改
+                        type = "2";
+                        sectionId = "" + saved.getResult();
+                    }
+                    setResult(RESULT_CREATE_BOOK_ID);//返回时目录要刷新
+                } else {
+                    changed = true;
                 }
                 break;
         }
@@ -199,6 +271,7 @@ public class Write_BookActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(realTimeSave);
         if (textSizePopup != null && textSizePopup.isShowing()) {
             textSizePopup.dismiss();
         }
