@@ -118,6 +118,11 @@ public class Part2Api {
         return false;
     }
 
+    /** The back office's view of this part's state (the mall's orders and addresses have no screen of their own). */
+    public static Part2State state(Server s) {
+        return STATES.get(s);
+    }
+
     // =========================================================================================================
     // helpers
     // =========================================================================================================

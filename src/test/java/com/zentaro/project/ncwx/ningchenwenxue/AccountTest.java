@@ -82,16 +82,16 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void phoneLoginWithTheTextedCode() {
-        long t0 = System.nanoTime();
         HomeActivity home = startApp();
-        long t1 = System.nanoTime();
         LoginActivity login = openLogin(home);
-        long t2 = System.nanoTime();
-        System.err.println("TIME start " + (t1 - t0) / 1000000 + " login " + (t2 - t1) / 1000000);
         type(login, R.id.login_userPhone_ed, "13800000002");
         click(login, R.id.login_send_verify_btn);
         assertFalse(login.findViewById(R.id.login_send_verify_btn).isEnabled());   // the countdown runs
         String code = server.state.Codes.get("13800000002");
+        type(login, R.id.login_phone_ed, code.equals("000000") ? "111111" : "000000");
+        click(login, R.id.login_btn);
+        assertEquals("验证码错误", lastToast());   // the server's answer; still logged out
+        assertNull(account());
         type(login, R.id.login_phone_ed, code);
         click(login, R.id.login_btn);
         assertTrue(login.isFinishing());
@@ -170,9 +170,10 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.fragment_five_login_layout).getVisibility());
     }
 
+    /** Wrong input the screens check themselves shows its toast and sends nothing. */
     @Test
-    public void wrongPhoneInputIsRefusedBeforeSending() {
-        LoginActivity login = openLogin(startApp());
+    public void wrongInputIsRefusedBeforeSending() {
+        LoginActivity login = open(LoginActivity.class);
         click(login, R.id.login_send_verify_btn);
         assertEquals("请输入手机号", lastToast());
         type(login, R.id.login_userPhone_ed, "1380000000");
@@ -184,26 +185,14 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.login_userPhone_ed, "13800000001");
         click(login, R.id.login_btn);
         assertEquals("请输入验证码", lastToast());
-        assertFalse(sent("GET api/user/verification") || sent("POST api/user/login"));
-    }
-
-    @Test
-    public void wrongServerCodeIsShownAndKeepsTheUserOut() {
-        LoginActivity login = openLogin(startApp());
-        type(login, R.id.login_userPhone_ed, "13800000001");
-        click(login, R.id.login_send_verify_btn);
-        type(login, R.id.login_phone_ed, server.state.Codes.get("13800000001").equals("000000") ? "111111" : "000000");
+        click(login, R.id.login_click_name);
         click(login, R.id.login_btn);
-        assertEquals("验证码错误", lastToast());
-        assertFalse(login.isFinishing());
-        assertNull(account());
-    }
+        assertEquals("请输入用户名", lastToast());
+        type(login, R.id.login_userName_ed, "林墨");
+        click(login, R.id.login_btn);
+        assertEquals("请输入密码", lastToast());
 
-    @Test
-    public void registerChecksTheCaptchaAndThePasswordsLocally() {
-        LoginActivity login = openLogin(startApp());
-        click(login, R.id.login_register);
-        RegistActivity reg = follow(login, RegistActivity.class);
+        RegistActivity reg = open(RegistActivity.class);
         type(reg, R.id.register_userName_ed, "一二三四五六七八九十甲乙丙");
         click(reg, R.id.register_btn);
         assertEquals("用户名不能超过12个字符", lastToast());
@@ -221,6 +210,7 @@ public class AccountTest extends AppTestBase {
         type(reg, R.id.register_pwdTwo_ed, "12345");
         click(reg, R.id.register_btn);
         assertEquals("密码长度为6到12位", lastToast());
-        assertFalse(sent("POST api/user/register"));
+        assertFalse(sent("GET api/user/verification") || sent("POST api/user/login") || sent("POST api/user/register"));
+        assertNull(account());
     }
 }

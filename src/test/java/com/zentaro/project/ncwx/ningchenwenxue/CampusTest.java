@@ -30,7 +30,6 @@ import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -61,7 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Campus unions (jobs 16–19) from tab 1's grid "校园联盟". 林墨 created and runs 星火文学社 (苏晚晴 is its admin,
  * 书虫小白 a member, 江湖客 has applied); 夜行者 applies to it; 书虫小白, who has no union yet, founds one.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CampusTest extends AppTestBase {
     static final String LIN_MO = "a1000000-0000-4000-8000-000000000001";
     static final String SU = "a1000000-0000-4000-8000-000000000002";
@@ -465,6 +463,7 @@ public class CampusTest extends AppTestBase {
         click(detail, R.id.campus_detail_Apply_for5);
         confirm();
         assertTrue(shown(detail, R.id.campus_detail_Apply_for6));
+        click(detail, R.id.campus_detail_back_tv);
         returnTo(main, detail);
         assertFalse(rows((AdapterView<?>) main.findViewById(R.id.campus_main_lv)).contains("星火文学院"));
     }

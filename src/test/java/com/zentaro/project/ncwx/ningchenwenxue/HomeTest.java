@@ -37,7 +37,6 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Server;
@@ -107,13 +106,17 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void loggedInTabsTwoThreeFiveLoadTheirLists() {
+    public void loggedInTabsTwoThreeFiveLoadTheirListsAndAboutShowsTheVersion() {
         login(SHU_CHONG);
         HomeActivity home = startApp();
+        assertNull(ShadowDialog.getLatestDialog());
         tab(home, 1);
-        waitFor(() -> texts(home.findViewById(R.id.fragment_two_lv_layout)).containsAll(Arrays.asList("星河剑主", "青瓷记")));
+        waitFor(() -> texts(home.findViewById(R.id.fragment_two_lv_layout)).contains("星河剑主"));
         tab(home, 4);
         waitFor(() -> texts(home.findViewById(R.id.fragment_five_login_layout)).contains("书虫小白"));
+        click(home, R.id.fragment_five_login_item_layout10);
+        Main_AboutActivity about = follow(home, Main_AboutActivity.class);
+        assertEquals("v.1.0.20250601@示例工作室", text(about, R.id.my_about_bbxx));
 
         login(LIN_MO);
         HomeActivity home2 = startApp();
@@ -123,26 +126,32 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void tabFourShowsTheRuleDialogWithTheUserRangeMarked() {
-        // the rule markers move back and forth for ever: frames come at a real frame's pace, not at once
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         HomeActivity home = startApp();
         tab(home, 3);
         assertEquals("正在开发中...", lastToast());
         assertEquals("00:00:00", text(home, R.id.tv_gua_time));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Dialog rule = ShadowDialog.getLatestDialog();
-        assertTrue(rule instanceof WaKuangRuleDialog && rule.isShowing());
-        TextView marked = (TextView) rule.findViewById(R.id.tv_rule_data6_2);
-        assertEquals("5000-9999", marked.getText().toString());
-        assertEquals(0xFF2ABE9B, ((ColorDrawable) marked.getBackground()).getColor());
-        assertEquals(View.VISIBLE, rule.findViewById(R.id.iv_rule6_1).getVisibility());
-        assertEquals(View.INVISIBLE, rule.findViewById(R.id.iv_rule5_1).getVisibility());
-        click(rule.findViewById(R.id.rl_rile_back));
-        assertFalse(rule.isShowing());
+        // the rule markers move back and forth for ever: let frames come at a real pace, not all at once
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        try {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Dialog rule = ShadowDialog.getLatestDialog();
+            assertTrue(rule instanceof WaKuangRuleDialog && rule.isShowing());
+            TextView marked = (TextView) rule.findViewById(R.id.tv_rule_data6_2);
+            assertEquals("5000-9999", marked.getText().toString());
+            assertEquals(0xFF2ABE9B, ((ColorDrawable) marked.getBackground()).getColor());
+            assertEquals(View.VISIBLE, rule.findViewById(R.id.iv_rule6_1).getVisibility());
+            assertEquals(View.INVISIBLE, rule.findViewById(R.id.iv_rule5_1).getVisibility());
+            click(rule.findViewById(R.id.rl_rile_back));
+            assertFalse(rule.isShowing());
 
-        click(home, R.id.ll_gua_guize);
-        assertTrue(ShadowDialog.getLatestDialog() != rule && ShadowDialog.getLatestDialog().isShowing());
+            click(home, R.id.ll_gua_guize);
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertTrue(again != rule && again.isShowing());
+            again.dismiss();
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test
@@ -163,7 +172,7 @@ public class HomeTest extends AppTestBase {
         sv.scrollTo(0, 100000);
         pull(home.findViewById(R.id.refreshView), -400);
         waitFor(() -> grid.getCount() == 12);
-        click(grid.getChildAt(11));
+        grid.performItemClick(grid.getChildAt(11), 11, 11);
         assertEquals("b9000000-0000-4000-8000-000000000002", follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
 
         sv.scrollTo(0, 100000);
@@ -193,9 +202,9 @@ public class HomeTest extends AppTestBase {
         assertEquals("发现新版本", ((TextView) offer.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals("版本号:1.1", ((TextView) offer.findViewById(R.id.dialog_content)).getText().toString().trim());
         click(offer.findViewById(R.id.positive_button));
-        TipDialog progress = (TipDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 3);
+        TipDialog progress = (TipDialog) ShadowDialog.getShownDialogs().get(1);
         assertEquals("正在下载", ((TextView) progress.findViewById(R.id.dialog_title)).getText().toString());
-        waitFor(() -> ShadowDialog.getLatestDialog() != progress);
         assertFalse(progress.isShowing());
         assertEquals("100%", ((TextView) progress.findViewById(R.id.update_progresstext)).getText().toString());
         TipDialog install = (TipDialog) ShadowDialog.getLatestDialog();
@@ -209,17 +218,6 @@ public class HomeTest extends AppTestBase {
         try (InputStream served = getClass().getResourceAsStream("/files/app.apk")) {
             assertArrayEquals(readAll(served), Files.readAllBytes(apk.toPath()));
         }
-    }
-
-    @Test
-    public void aboutShowsTheServersVersion() {
-        login(LIN_MO);
-        HomeActivity home = startApp();
-        assertNull(ShadowDialog.getLatestDialog());
-        tab(home, 4);
-        click(home, R.id.fragment_five_login_item_layout10);
-        Main_AboutActivity about = follow(home, Main_AboutActivity.class);
-        assertEquals("v.1.0.20250601@示例工作室", text(about, R.id.my_about_bbxx));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContext;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.author.Author_InfoActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.home.HomeActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.my.Person_ChangeInfoActivity;
@@ -222,7 +223,8 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void galleryCropWithoutAPictureUploadsNothing() throws Exception {
         login(LIN_MO);
-        Person_ChangeInfoActivity info = openMyProfile(myPage(startApp()));
+        Person_ChangeInfoActivity info = open(Person_ChangeInfoActivity.class, new Intent(AppContext.getInstance().getContext(),
+                Person_ChangeInfoActivity.class).putExtra("type", "2").putExtra("id", LIN_MO));
         String before = server.state.user(LIN_MO).Image;
         File picked = new File(AppContant.IMAGESAVEPATH, "gallery.png");
         photo(picked, Color.BLUE);
@@ -290,7 +292,12 @@ public class ProfileTest extends AppTestBase {
         assertTrue(box.isFinishing());
         Message_ManageActivity mine = messages(home);
         click(mine, R.id.my_message_rb_three);
-        assertEquals("林墨", texts(row(list(mine, R.id.my_message_lv), 0)).get(2));
+        ListView out = list(mine, R.id.my_message_lv);
+        assertEquals("林墨", texts(row(out, 0)).get(2));
+        clickRow(out, 0);
+        Message_InfoActivity sent = follow(mine, Message_InfoActivity.class);
+        assertEquals("下周交稿可以吗？", text(sent, R.id.my_messageInfo_Content));
+        assertEquals(View.GONE, sent.findViewById(R.id.my_messageInfo_reply_layout).getVisibility());   // no reply to own mail
 
         PersistentUtil.loginOut(box);
         login(LIN_MO);
@@ -322,7 +329,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void openingAMessageMarksItRead() {
         login(LIN_MO);
-        Message_ManageActivity inbox = messages(startApp());
+        Message_ManageActivity inbox = open(Message_ManageActivity.class);
         ListView lv = list(inbox, R.id.my_message_lv);
         int i = rowOf(lv, "关于征文");
         assertTrue(shownAs(row(lv, i), R.mipmap.my_message_weidu));

@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContext;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.book.BookCatalogActivity;
@@ -35,6 +37,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.view.wheel.WheelView;
 import com.android.volley.RequestQueue;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,8 +53,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Set;
 
 import backend.Part2Api;
 
@@ -68,32 +73,41 @@ public class WritingTest extends AppTestBase {
     static final String CHANGAN = "b1000000-0000-4000-8000-000000000004";
 
     private static Intent started;
-    private static final AtomicInteger inFlight = new AtomicInteger();
+    private static final Set<Object> inFlight = Collections.newSetFromMap(Collections.synchronizedMap(new IdentityHashMap<>()));
     private static RequestQueue watched;
 
-    /** Runs the main looper until every request sent has been answered and handled (10 s at most). */
-    static void quiet() {
+    /** Starts counting the app's requests (call before the test's first one). */
+    static void watchRequests() {
         try {
             Field f = RequestManager.class.getDeclaredField("mRequestQueue");
             f.setAccessible(true);
             RequestQueue q = (RequestQueue) f.get(RequestManager.getInstance());
             if (q != watched) {
                 watched = q;
-                inFlight.set(0);
                 q.addRequestEventListener((request, event) -> {
-                    if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
-                    if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
+                    if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.add(request);
+                    if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.remove(request);
                 });
             }
-            long end = System.currentTimeMillis() + 10000;
-            do {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (inFlight.get() <= 0) return;
-                Thread.sleep(2);
-            } while (System.currentTimeMillis() < end);
+            inFlight.clear();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Before
+    public void watch() {
+        watchRequests();
+    }
+
+    /** Runs the main looper until every request sent has been answered and handled (10 s at most). */
+    static void quiet() {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (inFlight.isEmpty()) return;
+            try { Thread.sleep(2); } catch (InterruptedException ignored) { }
+        } while (System.currentTimeMillis() < end);
     }
 
     static void tap(View v) {
@@ -297,7 +311,7 @@ public class WritingTest extends AppTestBase {
         assertEquals(edit.getString(R.string.bookDetail_no_write), lastToast());
     }
 
-    /** The editor keeps typed text as a draft by itself; preview shows it; delete removes it. */
+    /** The editor resizes its text, previews it, keeps it as a draft by itself; preview shows it; delete removes it. */
     @Test
     public void autosavePreviewAndDelete() {
         login(LIN_MO);
@@ -306,6 +320,13 @@ public class WritingTest extends AppTestBase {
         Write_BookActivity w = child(edit, Write_BookActivity.class);
         type(w, R.id.write_book_title_edit, "第四章 归来");
         type(w, R.id.write_book_content_edit, "少年回到了山门。");
+        TextView content = (TextView) w.findViewById(R.id.write_book_content_edit);
+        float size = content.getTextSize();
+        tap(w, R.id.write_book_text_size);
+        tap(popup(R.id.write_book_text_size_add));
+        assertTrue(content.getTextSize() > size);
+        tap(w, R.id.write_book_look);
+        assertEquals("少年回到了山门。", text(next(w, LookBookActivity.class), R.id.look_book_content_text));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));     // stops typing: saved as a draft
         quiet();
         back(edit, w);
@@ -325,6 +346,14 @@ public class WritingTest extends AppTestBase {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("删除成功！", lastToast());
         assertFalse(chapters(edit).contains("第四章 归来"));
+    }
+
+    /** What a reader's search finds. */
+    private List<String> search(String key) {
+        HomeSearch_Activity search = show(HomeSearch_Activity.class, "");
+        type(search, R.id.home_search_title_editText, key);
+        tap(search, R.id.home_search_right_layout);
+        return texts(search.getWindow().getDecorView());
     }
 
     @Test
@@ -361,6 +390,7 @@ public class WritingTest extends AppTestBase {
         type(info, R.id.edit_bookInfo_sendComment_edt, "新的简介。");
         tap(info, R.id.edit_bookInfo_submit);
         back(edit, info);
+        assertTrue(search("星河").contains("星河剑主·新"));
         tap(edit, R.id.edit_book_attribute_layout);
         Edit_BookAttributeActivity attribute = child(edit, Edit_BookAttributeActivity.class);
         item(attribute.findViewById(R.id.edit_bookAttribute_lv), 0);      // 仅自己可见
@@ -377,17 +407,10 @@ public class WritingTest extends AppTestBase {
         assertEquals("新的简介。", text(again, R.id.edit_book_info_text));
         assertEquals("仅自己可见", text(again, R.id.edit_book_attribute_text));
         assertEquals("已完结", text(again, R.id.edit_book_state_text));
-        assertFalse(((android.widget.Checkable) again.findViewById(R.id.edit_book_at)).isChecked());
+        assertFalse(((Checkable) again.findViewById(R.id.edit_book_at)).isChecked());
         assertTrue(server.state.book(XINGHE).Image.startsWith("files/upload/"));
 
-        HomeSearch_Activity s0 = show(HomeSearch_Activity.class, "");
-        type(s0, R.id.home_search_title_editText, "星河");
-        tap(s0, R.id.home_search_right_layout);
-        System.out.println("SEARCH0 " + texts(s0.getWindow().getDecorView()));
-        HomeSearch_Activity search = show(HomeSearch_Activity.class, "");
-        type(search, R.id.home_search_title_editText, "星河");
-        tap(search, R.id.home_search_right_layout);
-        System.out.println("SEARCH " + texts(search.getWindow().getDecorView()));
+        assertFalse(search("星河").contains("星河剑主·新"));               // private: readers no longer find it
 
         tap(edit, R.id.edit_book_title_right);
         tap(popup(R.id.editBook_right_popup_three));

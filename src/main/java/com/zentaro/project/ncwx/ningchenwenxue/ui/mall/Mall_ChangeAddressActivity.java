@@ -188,8 +188,8 @@ public class Mall_ChangeAddressActivity extends BaseActivity{
                     intent.putExtra("UserName",UserName);
                     intent.putExtra("Phone",Phone);
                     intent.putExtra("Address",Address);
-                    // A newly created address comes back as RESULT_OK with only UserName, Phone
-                    // and Address, and no addressid, unlike a row pick.
+                    // A newly created address comes back as RESULT_OK, with its new addressid.
+                    intent.putExtra("addressid",data.getStringExtra("addressid"));
                     setResult(RESULT_OK, intent);
                     finish();
                     break;

@@ -169,7 +169,7 @@ public class Mall_DetailActivity extends BaseActivity{
                         bundle.putString("ProductId",mall_home_product.getResult().get(0).getProductId());//商品id
                         bundle.putString("ProductImage",mall_home_product.getResult().get(0).getProductImage());//商品图片
                         bundle.putString("ProductName",mall_home_product.getResult().get(0).getProductName());//商品名字
-                        bundle.putString("ProductPrice",mall_home_product.getResult().get(0).getProductPrice());//商品价格
+                        bundle.putString("ProductPrice",type == 2 ? mall_home_product.getResult().get(0).getPlatformPrice() : mall_home_product.getResult().get(0).getProductPrice());//商品价格
                         // Concatenation gives Java's default double form, e.g. 19.8 becomes "19.8"
                         // and 20.0 becomes "20.0".
                         bundle.putString("ProductTotalPrice",ProductTotalPrice+"");//商品总金额

@@ -136,6 +136,7 @@ public class Mall_NewReceivingAddressActivity extends BaseActivity{
                             intent.putExtra("UserName", mall_xzshdz_zsxm.getText().toString());
                             intent.putExtra("Phone", mall_xzshdz_phone.getText().toString());
                             intent.putExtra("Address", province + "," + City + "," + district + "," + mall_xzshdz_xxdz.getText().toString());
+                            intent.putExtra("addressid",res.optString("Result"));
                             setResult(RESULT_OK, intent);
                             finish();
                         }

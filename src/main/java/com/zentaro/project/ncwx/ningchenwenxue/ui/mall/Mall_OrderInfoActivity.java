@@ -83,6 +83,7 @@ public class Mall_OrderInfoActivity extends BaseActivity {
             mall_detail_info_price_he.setText(bundle.getString("ProductTotalPrice"));
             xufu=bundle.getString("ProductTotalPrice");
             price=Double.parseDouble(bundle.getString("ProductPrice"));
+            number=Integer.parseInt(bundle.getString("number"));
             payType=bundle.getString("payType");
             ProductType=bundle.getString("ProductType");
         }
