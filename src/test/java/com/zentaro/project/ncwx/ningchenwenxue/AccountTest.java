@@ -11,6 +11,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.login.ForgotPwdActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.login.LoginActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.login.RegistActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.my.Person_ChangeInfoActivity;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.my.Person_Change_ItemActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.Code;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 
@@ -87,6 +88,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.login_userPhone_ed, "13800000002");
         click(login, R.id.login_send_verify_btn);
         assertFalse(login.findViewById(R.id.login_send_verify_btn).isEnabled());   // the countdown runs
+        assertTrue(sent("GET api/user/verification {phone=13800000002}"));
         String code = server.state.Codes.get("13800000002");
         type(login, R.id.login_phone_ed, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.login_btn);
@@ -129,6 +131,11 @@ public class AccountTest extends AppTestBase {
         assertEquals("1", first.getIntent().getStringExtra("type"));
         assertEquals(u.Id, first.getIntent().getStringExtra("id"));
         assertNull(account());
+        click(first, R.id.my_personInfo_change_sign_layout);   // the first profile edits the new user
+        Person_Change_ItemActivity sign = follow(first, Person_Change_ItemActivity.class);
+        type(sign, R.id.my_personInfo_change_info_ed, "初来乍到");
+        click(sign, R.id.my_personInfo_change_info_ok);
+        assertEquals("初来乍到", u.Sign);
     }
 
     @Test

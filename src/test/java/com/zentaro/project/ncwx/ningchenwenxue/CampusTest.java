@@ -18,7 +18,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
+import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.author.Author_InfoActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.book.Book_DetailActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.campus_union.*;
@@ -30,6 +33,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -38,14 +42,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Scanner;
+import java.util.Set;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.Part2Api;
@@ -74,24 +82,72 @@ public class CampusTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(root));
     }
 
+    // ---- waiting only as long as the server takes ------------------------------------------------------------
+
+    /** Requests the app has queued and whose answer has not been handled yet. */
+    private static final Set<Request<?>> IN_FLIGHT = Collections.synchronizedSet(
+            Collections.newSetFromMap(new IdentityHashMap<Request<?>, Boolean>()));
+    private static RequestQueue counted;
+
+    @Before
+    public void countRequests() throws Exception {
+        Field f = RequestManager.class.getDeclaredField("mRequestQueue");
+        f.setAccessible(true);
+        RequestQueue queue = (RequestQueue) f.get(RequestManager.getInstance());
+        if (queue != counted) {
+            counted = queue;
+            queue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) IN_FLIGHT.add(request);
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) IN_FLIGHT.remove(request);
+            });
+        }
+        IN_FLIGHT.clear();
+    }
+
+    /** Runs the main looper until every request the screens made has been answered and handled. */
+    private void quiet() {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return IN_FLIGHT.isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(View v) {
+        v.performClick();
+        quiet();
+    }
+
+    private void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** The activity `from` started last, opened and loaded. */
+    private <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, intent).setup().get();
+        quiet();
+        return a;
+    }
+
     // ---- the way in and around -----------------------------------------------------------------------------
 
     private Campus_MainActivity campusMain() {
         HomeActivity home = startApp();
         tab(home, 0);
         clickRow((AdapterView<?>) home.findViewById(R.id.home_one_noGridView), 3);
-        return follow(home, Campus_MainActivity.class);
+        return next(home, Campus_MainActivity.class);
     }
 
     /** The union of that name in a list of the campus main screen. */
     private Campus_DetailActivity detail(Activity from, int list, String name) {
         clickRow((AdapterView<?>) from.findViewById(list), name);
-        return follow(from, Campus_DetailActivity.class);
+        return next(from, Campus_DetailActivity.class);
     }
 
     private static void clickRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickRow(AdapterView<?> list, String text) {
@@ -115,27 +171,22 @@ public class CampusTest extends AppTestBase {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** The user comes back to a screen (it re-reads what it shows on resume). */
     private void backTo(Activity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        settle();
+        quiet();
     }
 
     private void returnTo(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
+        quiet();
     }
 
     private void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static View withText(View root, String text) {
@@ -162,17 +213,17 @@ public class CampusTest extends AppTestBase {
     }
 
     private void choose(Activity a, String entry) {
-        click(withText(popup(a).getContentView(), entry));
+        tap(withText(popup(a).getContentView(), entry));
     }
 
     private void apply(Campus_DetailActivity detail, String reason) {
-        click(detail, R.id.campus_detail_Apply_for);
-        Campus_ApplyActivity form = follow(detail, Campus_ApplyActivity.class);
+        tap(detail, R.id.campus_detail_Apply_for);
+        Campus_ApplyActivity form = next(detail, Campus_ApplyActivity.class);
         type(form, R.id.campus_apply_years, "2024");
         type(form, R.id.campus_apply_name, "叶行");
         type(form, R.id.campus_apply_qqNumber, "10006");
         type(form, R.id.campus_apply_edit_12, reason);
-        click(form, R.id.campus_apply_submit_btn);
+        tap(form, R.id.campus_apply_submit_btn);
         assertEquals("提交成功，正在审核中...", lastToast());
         assertTrue(form.isFinishing());
         backTo(detail);
@@ -180,13 +231,13 @@ public class CampusTest extends AppTestBase {
 
     /** The president's review: opens the applicant's application and agrees or refuses. */
     private void review(Campus_DetailActivity detail, String applicant, boolean agree, String reason) {
-        click(detail, R.id.campus_detail_sheT_message_go);
-        Campus_MessageManagementActivity inbox = follow(detail, Campus_MessageManagementActivity.class);
+        tap(detail, R.id.campus_detail_sheT_message_go);
+        Campus_MessageManagementActivity inbox = next(detail, Campus_MessageManagementActivity.class);
         ListView lv = (ListView) inbox.findViewById(R.id.campus_message_lv);
-        click(lv.getAdapter().getView(position(lv, applicant), null, lv).findViewById(R.id.message_item_see));
+        tap(lv.getAdapter().getView(position(lv, applicant), null, lv).findViewById(R.id.message_item_see));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("理由: " + reason));
-        click(d.findViewById(agree ? R.id.message_dialog_btn_agree : R.id.message_dialog_btn_disagree));
+        tap(d.findViewById(agree ? R.id.message_dialog_btn_agree : R.id.message_dialog_btn_disagree));
         assertFalse(rows(lv).contains(applicant));
     }
 
@@ -218,7 +269,7 @@ public class CampusTest extends AppTestBase {
         Bitmap src = BitmapFactory.decodeFile(fileOf(crop.getData()).getPath());
         Bitmap out = Bitmap.createScaledBitmap(src, crop.getIntExtra("outputX", 0), crop.getIntExtra("outputY", 0), true);
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", out));
-        settle();
+        quiet();
     }
 
     /** The union's picture as the stand-in serves it back. */
@@ -248,15 +299,15 @@ public class CampusTest extends AppTestBase {
         assertTrue(network.contains("夜读书会") && !network.contains("星火文学社") && !network.contains("土豪读书会"));
         assertEquals("创建", text(main, R.id.campus_main_create_sheT));
 
-        click(main, R.id.campus_main_go_all_wangluo);
-        Campus_ListActivity all = follow(main, Campus_ListActivity.class);
+        tap(main, R.id.campus_main_go_all_wangluo);
+        Campus_ListActivity all = next(main, Campus_ListActivity.class);
         assertEquals("网络文学社", text(all, R.id.classification_more_list_title_text));
         assertTrue(rows((AdapterView<?>) all.findViewById(R.id.campus_list_lv)).containsAll(Arrays.asList("夜读书会", "武侠同好会")));
 
-        click(main, R.id.campus_main_title_search);
-        Campus_SearchActivity search = follow(main, Campus_SearchActivity.class);
+        tap(main, R.id.campus_main_title_search);
+        Campus_SearchActivity search = next(main, Campus_SearchActivity.class);
         type(search, R.id.campus_search_title_editText, "青城");
-        click(search, R.id.campus_search_right_layout);
+        tap(search, R.id.campus_search_right_layout);
         Campus_DetailActivity detail = detail(search, R.id.campus_search_lv, "星火文学社");
         assertEquals("星火文学社", text(detail, R.id.campus_detail_title_text));
         assertEquals("实体文学社", text(detail, R.id.campus_detail_wxsType));
@@ -264,35 +315,35 @@ public class CampusTest extends AppTestBase {
         assertTrue(shown(detail, R.id.campus_detail_Apply_for));
         assertFalse(shown(detail, R.id.campus_detail_sheT_message_go));
 
-        click(detail, R.id.campus_detail_sheT_person_go);
-        Campus_AttentionActivity members = follow(detail, Campus_AttentionActivity.class);
+        tap(detail, R.id.campus_detail_sheT_person_go);
+        Campus_AttentionActivity members = next(detail, Campus_AttentionActivity.class);
         ListView plain = (ListView) members.findViewById(R.id.campus_attention_lv);
         assertTrue(shown(members, R.id.campus_attention_lv) && !shown(members, R.id.communityMember_lv));
         assertTrue(rows(plain).containsAll(Arrays.asList("林墨", "社长", "苏晚晴", "管理员", "书虫小白")));
         clickRow(plain, "苏晚晴");
-        assertEquals(SU, follow(members, Author_InfoActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(SU, next(members, Author_InfoActivity.class).getIntent().getStringExtra("id"));
 
-        click(detail, R.id.campus_detail_sheT_number_go);
-        Campus_OpusActivity works = follow(detail, Campus_OpusActivity.class);
+        tap(detail, R.id.campus_detail_sheT_number_go);
+        Campus_OpusActivity works = next(detail, Campus_OpusActivity.class);
         assertTrue(rows((AdapterView<?>) works.findViewById(R.id.campus_opusList_lv)).contains("星河剑主"));
-        click(works, R.id.campus_opusList_title_search);
-        Campus_SearchBookActivity inWorks = follow(works, Campus_SearchBookActivity.class);
+        tap(works, R.id.campus_opusList_title_search);
+        Campus_SearchBookActivity inWorks = next(works, Campus_SearchBookActivity.class);
         type(inWorks, R.id.campus_searchBook_title_editText, "青瓷");
-        click(inWorks, R.id.campus_searchBook_right_layout);
+        tap(inWorks, R.id.campus_searchBook_right_layout);
         AdapterView<?> found = (AdapterView<?>) inWorks.findViewById(R.id.campus_searchBook_lv);
         assertEquals(1, found.getAdapter().getCount());
         clickRow(found, "青瓷记");
-        follow(inWorks, Book_DetailActivity.class);
+        next(inWorks, Book_DetailActivity.class);
 
-        click(detail, R.id.campus_detail_right_layout);
-        Campus_InfoActivity info = follow(detail, Campus_InfoActivity.class);
+        tap(detail, R.id.campus_detail_right_layout);
+        Campus_InfoActivity info = next(detail, Campus_InfoActivity.class);
         assertEquals("青城大学的原创写作社团，每周六晚交流会。", text(info, R.id.campus_info_introduction));
 
-        click(main, R.id.campus_main_my_sheT_layout);   // "my unions" wants an account
-        follow(main, LoginActivity.class);
+        tap(main, R.id.campus_main_my_sheT_layout);   // "my unions" wants an account
+        next(main, LoginActivity.class);
         login(LIN_MO);
-        click(main, R.id.campus_main_my_sheT_layout);
-        Campus_MyListActivity mine = follow(main, Campus_MyListActivity.class);
+        tap(main, R.id.campus_main_my_sheT_layout);
+        Campus_MyListActivity mine = next(main, Campus_MyListActivity.class);
         AdapterView<?> myList = (AdapterView<?>) mine.findViewById(R.id.campus_myList_lv);
         assertTrue(rows(myList).containsAll(Arrays.asList("星火文学社", "武侠同好会")));
         Campus_DetailActivity own = detail(mine, R.id.campus_myList_lv, "武侠同好会");
@@ -307,14 +358,14 @@ public class CampusTest extends AppTestBase {
         login(YE);
         Campus_MainActivity main = campusMain();
         Campus_DetailActivity mine = detail(main, R.id.campus_main_lv, "星火文学社");
-        click(mine, R.id.campus_detail_Apply_for);
-        Campus_ApplyActivity form = follow(mine, Campus_ApplyActivity.class);
-        click(form, R.id.campus_apply_submit_btn);
+        tap(mine, R.id.campus_detail_Apply_for);
+        Campus_ApplyActivity form = next(mine, Campus_ApplyActivity.class);
+        tap(form, R.id.campus_apply_submit_btn);
         assertEquals("请输入入学年份", lastToast());
         assertFalse(form.isFinishing());
         apply(mine, "想写小说");
         assertTrue(shown(mine, R.id.campus_detail_Apply_for2) && !shown(mine, R.id.campus_detail_Apply_for));
-        click(mine, R.id.campus_detail_Apply_for2);
+        tap(mine, R.id.campus_detail_Apply_for2);
         assertEquals("取消成功！", lastToast());
         assertTrue(shown(mine, R.id.campus_detail_Apply_for) && !shown(mine, R.id.campus_detail_Apply_for2));
         apply(mine, "想写武侠小说");
@@ -327,7 +378,7 @@ public class CampusTest extends AppTestBase {
         login(YE);
         backTo(mine);
         assertTrue(shown(mine, R.id.campus_detail_Apply_for3) && !shown(mine, R.id.campus_detail_Apply_for));
-        click(mine, R.id.campus_detail_Apply_for3);
+        tap(mine, R.id.campus_detail_Apply_for3);
         assertTrue(shown(mine, R.id.campus_detail_Apply_for) && !shown(mine, R.id.campus_detail_Apply_for3));
         apply(mine, "再试一次");
 
@@ -340,7 +391,7 @@ public class CampusTest extends AppTestBase {
         assertEquals("(4)", text(mine, R.id.campus_detail_sheT_personNumber));
         assertFalse(shown(mine, R.id.campus_detail_Apply_for) || shown(mine, R.id.campus_detail_Apply_for2));
         assertTrue(shown(mine, R.id.campus_detail_Apply_for4));
-        click(mine, R.id.campus_detail_Apply_for4);
+        tap(mine, R.id.campus_detail_Apply_for4);
         confirm();
         assertEquals("(3)", text(mine, R.id.campus_detail_sheT_personNumber));
         assertTrue(shown(mine, R.id.campus_detail_Apply_for));
@@ -352,23 +403,23 @@ public class CampusTest extends AppTestBase {
     public void foundAUnionWithSchoolAndPhotoThenItIsApproved() throws Exception {
         login(XIAOBAI);
         Campus_MainActivity main = campusMain();
-        click(main, R.id.campus_main_create_sheT);
-        Create_AssociationActivity form = follow(main, Create_AssociationActivity.class);
+        tap(main, R.id.campus_main_create_sheT);
+        Create_AssociationActivity form = next(main, Create_AssociationActivity.class);
         type(form, R.id.create_sheT_edit_0, "青城夜航社");
-        click(form, R.id.create_sheT_type_two);
+        tap(form, R.id.create_sheT_type_two);
         assertTrue(shown(form, R.id.create_sheT_ll_ssxx));
-        click(form, R.id.create_sheT_ssxx_go);
-        Campus_SchoolActivity schools = follow(form, Campus_SchoolActivity.class);
+        tap(form, R.id.create_sheT_ssxx_go);
+        Campus_SchoolActivity schools = next(form, Campus_SchoolActivity.class);
         type(schools, R.id.school_title_editText, "江南");
-        settle();
+        quiet();
         AdapterView<?> found = (AdapterView<?>) schools.findViewById(R.id.school_lv);
         assertEquals(Arrays.asList("江南师范学院", "江南大学"), rows(found));
         clickRow(found, "江南大学");
         returnTo(form, schools);
         assertEquals("江南大学", text(form, R.id.create_sheT_tv_1));
 
-        click(form, R.id.create_sheT_TX_layout);   // avatar: camera, then crop
-        click(popup(form).getContentView().findViewById(R.id.set_Tx_two));
+        tap(form, R.id.create_sheT_TX_layout);   // avatar: camera, then crop
+        tap(popup(form).getContentView().findViewById(R.id.set_Tx_two));
         Intent camera = nextForResult(form);
         photo(fileOf(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)), Color.rgb(200, 40, 40));
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
@@ -380,15 +431,15 @@ public class CampusTest extends AppTestBase {
         type(form, R.id.create_sheT_edit_7, "江南大学图书馆");
         type(form, R.id.create_sheT_edit_8, "10004");
         type(form, R.id.create_sheT_edit_12, "夜里一起写小说。");
-        click(form, R.id.create_sheT_submit_btn);
+        tap(form, R.id.create_sheT_submit_btn);
         assertEquals("提交成功，正在审核中...", lastToast());
         returnTo(main, form);
         assertEquals("审核中", text(main, R.id.campus_main_create_sheT));
         assertFalse(rows((AdapterView<?>) main.findViewById(R.id.campus_main_lv)).contains("青城夜航社"));
 
         assertTrue(Part2Api.reviewCommunity(server, "青城夜航社", true, null));   // the server's staff approve it
-        click(main, R.id.campus_main_my_sheT_layout);
-        Campus_MyListActivity mine = follow(main, Campus_MyListActivity.class);
+        tap(main, R.id.campus_main_my_sheT_layout);
+        Campus_MyListActivity mine = next(main, Campus_MyListActivity.class);
         Campus_DetailActivity detail = detail(mine, R.id.campus_myList_lv, "青城夜航社");
         assertEquals("江南大学", text(detail, R.id.campus_detail_xueX));
         assertTrue(shown(detail, R.id.campus_detail_Apply_for5) && shown(detail, R.id.campus_detail_sheT_message_go));
@@ -404,8 +455,8 @@ public class CampusTest extends AppTestBase {
         Campus_DetailActivity detail = detail(main, R.id.campus_main_lv, "星火文学社");
         review(detail, "江湖客", true, "想和大家一起写武侠。");
 
-        click(detail, R.id.campus_detail_sheT_person_go);
-        Campus_AttentionActivity members = follow(detail, Campus_AttentionActivity.class);
+        tap(detail, R.id.campus_detail_sheT_person_go);
+        Campus_AttentionActivity members = next(detail, Campus_AttentionActivity.class);
         ListView lv = (ListView) members.findViewById(R.id.communityMember_lv);
         assertTrue(shown(members, R.id.communityMember_lv) && rows(lv).contains("江湖客"));
         assertEquals(Arrays.asList("取消关注", "取消管理员", "删除"), longPress(members, R.id.communityMember_lv, "苏晚晴"));
@@ -420,14 +471,14 @@ public class CampusTest extends AppTestBase {
         assertEquals(Arrays.asList("取消关注", "取消管理员", "删除"), longPress(members, R.id.communityMember_lv, "书虫小白"));
         longPress(members, R.id.communityMember_lv, "江湖客");
         choose(members, "删除");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
         assertEquals("移除成功！", lastToast());
         assertFalse(rows(lv).contains("江湖客"));
 
-        click(detail, R.id.campus_detail_right_layout);
-        Campus_EditInfoActivity edit = follow(detail, Campus_EditInfoActivity.class);
-        click(edit, R.id.campus_editinfo_TX_layout);   // avatar from the gallery
-        click(popup(edit).getContentView().findViewById(R.id.set_Tx_three));
+        tap(detail, R.id.campus_detail_right_layout);
+        Campus_EditInfoActivity edit = next(detail, Campus_EditInfoActivity.class);
+        tap(edit, R.id.campus_editinfo_TX_layout);   // avatar from the gallery
+        tap(popup(edit).getContentView().findViewById(R.id.set_Tx_three));
         Intent gallery = nextForResult(edit);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/union.png");
@@ -436,34 +487,34 @@ public class CampusTest extends AppTestBase {
         crop(edit);
         assertEquals("修改成功！", lastToast());
         assertPicture(detail.getIntent().getStringExtra("id"), Color.rgb(40, 60, 200));
-        click(edit, R.id.campus_editinfo_stmc_layout_go);
-        Person_Change_ItemActivity name = follow(edit, Person_Change_ItemActivity.class);
+        tap(edit, R.id.campus_editinfo_stmc_layout_go);
+        Person_Change_ItemActivity name = next(edit, Person_Change_ItemActivity.class);
         type(name, R.id.my_personInfo_change_info_ed, "星火文学院");
-        click(name, R.id.my_personInfo_change_info_ok);
+        tap(name, R.id.my_personInfo_change_info_ok);
         returnTo(edit, name);
         assertEquals("星火文学院", text(edit, R.id.campus_editinfo_stmc));
-        click(edit, R.id.campus_editinfo_stjj_layout_go);
-        Person_Change_ItemActivity intro = follow(edit, Person_Change_ItemActivity.class);
+        tap(edit, R.id.campus_editinfo_stjj_layout_go);
+        Person_Change_ItemActivity intro = next(edit, Person_Change_ItemActivity.class);
         type(intro, R.id.my_personInfo_change_info_ed, "每周六晚在图书馆写作。");
-        click(intro, R.id.my_personInfo_change_info_ok);
+        tap(intro, R.id.my_personInfo_change_info_ok);
         returnTo(edit, intro);
-        click(edit, R.id.campus_editinfo_back_tv);
+        tap(edit, R.id.campus_editinfo_back_tv);
         backTo(detail);
         assertEquals("星火文学院", text(detail, R.id.campus_detail_title_text));
         assertEquals("每周六晚在图书馆写作。", text(detail, R.id.campus_detail_info));
 
-        click(detail, R.id.campus_detail_sheT_laba_layout);
+        tap(detail, R.id.campus_detail_sheT_laba_layout);
         Dialog notice = ShadowDialog.getLatestDialog();
         ((TextView) notice.findViewById(R.id.et_gonggao)).setText("周日停一次");
-        click(notice.findViewById(R.id.btn_gonggao_ok));
+        tap(notice.findViewById(R.id.btn_gonggao_ok));
         assertEquals("保存公告成功！", lastToast());
         backTo(detail);
         assertEquals("周日停一次", text(detail, R.id.campus_detail_gonggao_tv));
 
-        click(detail, R.id.campus_detail_Apply_for5);
+        tap(detail, R.id.campus_detail_Apply_for5);
         confirm();
         assertTrue(shown(detail, R.id.campus_detail_Apply_for6));
-        click(detail, R.id.campus_detail_back_tv);
+        tap(detail, R.id.campus_detail_back_tv);
         returnTo(main, detail);
         assertFalse(rows((AdapterView<?>) main.findViewById(R.id.campus_main_lv)).contains("星火文学院"));
     }
@@ -475,10 +526,10 @@ public class CampusTest extends AppTestBase {
     public void theDetailOffersWhatTheRoleAllows() {
         Campus_MainActivity main = campusMain();
         Campus_DetailActivity guest = detail(main, R.id.campus_main_lv, "星火文学社");
-        click(guest, R.id.campus_detail_Apply_for);
-        follow(guest, LoginActivity.class);
-        click(guest, R.id.campus_detail_right_layout);
-        follow(guest, Campus_InfoActivity.class);
+        tap(guest, R.id.campus_detail_Apply_for);
+        next(guest, LoginActivity.class);
+        tap(guest, R.id.campus_detail_right_layout);
+        next(guest, Campus_InfoActivity.class);
 
         login(XIAOBAI);
         Campus_DetailActivity member = detail(main, R.id.campus_main_lv, "星火文学社");
@@ -486,15 +537,15 @@ public class CampusTest extends AppTestBase {
         assertFalse(shown(member, R.id.campus_detail_Apply_for) || shown(member, R.id.campus_detail_Apply_for5)
                 || shown(member, R.id.campus_detail_sheT_message_go));
         assertFalse(member.findViewById(R.id.campus_detail_sheT_laba_layout).isEnabled());
-        click(member, R.id.campus_detail_right_layout);
-        follow(member, Campus_InfoActivity.class);
+        tap(member, R.id.campus_detail_right_layout);
+        next(member, Campus_InfoActivity.class);
 
         login(SU);
         Campus_DetailActivity admin = detail(main, R.id.campus_main_lv, "星火文学社");
         assertTrue(shown(admin, R.id.campus_detail_sheT_message_go) && shown(admin, R.id.campus_detail_Apply_for4));
         assertFalse(shown(admin, R.id.campus_detail_Apply_for5));
-        click(admin, R.id.campus_detail_right_layout);
-        Campus_EditInfoTwoActivity edit = follow(admin, Campus_EditInfoTwoActivity.class);
+        tap(admin, R.id.campus_detail_right_layout);
+        Campus_EditInfoTwoActivity edit = next(admin, Campus_EditInfoTwoActivity.class);
         assertEquals("星火文学社", text(edit, R.id.campus_editinfo_two_stmc));
     }
 
@@ -504,23 +555,23 @@ public class CampusTest extends AppTestBase {
         login(SU);
         Campus_MainActivity main = campusMain();
         Campus_DetailActivity detail = detail(main, R.id.campus_main_lv, "星火文学社");
-        click(detail, R.id.campus_detail_sheT_person_go);
-        Campus_AttentionActivity members = follow(detail, Campus_AttentionActivity.class);
+        tap(detail, R.id.campus_detail_sheT_person_go);
+        Campus_AttentionActivity members = next(detail, Campus_AttentionActivity.class);
         assertEquals(Arrays.asList("取消关注"), longPress(members, R.id.communityMember_lv, "林墨"));
         assertEquals(Arrays.asList("加关注", "删除"), longPress(members, R.id.communityMember_lv, "书虫小白"));
         choose(members, "删除");   // second entry, the delete action
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
         assertEquals("移除成功！", lastToast());
         assertEquals(Arrays.asList("林墨", "社长", "星河剑主", "苏晚晴", "管理员", "青瓷记"),
                 rows((AdapterView<?>) members.findViewById(R.id.communityMember_lv)));
 
         PersistentUtil.loginOut(members);
         Campus_DetailActivity guest = detail(main, R.id.campus_main_lv, "星火文学社");
-        click(guest, R.id.campus_detail_sheT_person_go);
-        Campus_AttentionActivity plain = follow(guest, Campus_AttentionActivity.class);
+        tap(guest, R.id.campus_detail_sheT_person_go);
+        Campus_AttentionActivity plain = next(guest, Campus_AttentionActivity.class);
         assertEquals(Arrays.asList("加关注"), longPress(plain, R.id.campus_attention_lv, "林墨"));
         choose(plain, "加关注");
-        follow(plain, LoginActivity.class);
+        next(plain, LoginActivity.class);
     }
 
     /** A refused application offers a renewal; an over-long reason or a blank field is refused on the form. */
@@ -530,23 +581,23 @@ public class CampusTest extends AppTestBase {
         Campus_MainActivity main = campusMain();
         Campus_DetailActivity detail = detail(main, R.id.campus_main_lv_wangluo, "武侠同好会");
         assertTrue(shown(detail, R.id.campus_detail_Apply_for3) && !shown(detail, R.id.campus_detail_Apply_for));
-        click(detail, R.id.campus_detail_Apply_for3);
+        tap(detail, R.id.campus_detail_Apply_for3);
         assertTrue(shown(detail, R.id.campus_detail_Apply_for) && !shown(detail, R.id.campus_detail_Apply_for3));
 
-        click(detail, R.id.campus_detail_Apply_for);
-        Campus_ApplyActivity form = follow(detail, Campus_ApplyActivity.class);
+        tap(detail, R.id.campus_detail_Apply_for);
+        Campus_ApplyActivity form = next(detail, Campus_ApplyActivity.class);
         type(form, R.id.campus_apply_years, "2024");
         type(form, R.id.campus_apply_name, "小白");
-        click(form, R.id.campus_apply_submit_btn);
+        tap(form, R.id.campus_apply_submit_btn);
         assertEquals("请输入QQ号", lastToast());
         type(form, R.id.campus_apply_qqNumber, "10004");
         type(form, R.id.campus_apply_edit_12, new String(new char[301]).replace('\0', '武'));
         assertEquals("301", text(form, R.id.campus_apply_init_tv));
-        click(form, R.id.campus_apply_submit_btn);
+        tap(form, R.id.campus_apply_submit_btn);
         assertEquals("你输入的字数已经超过了限制！", lastToast());
         assertFalse(form.isFinishing());
         type(form, R.id.campus_apply_edit_12, new String(new char[300]).replace('\0', '武'));
-        click(form, R.id.campus_apply_submit_btn);
+        tap(form, R.id.campus_apply_submit_btn);
         assertTrue(form.isFinishing());
         backTo(detail);
         assertTrue(shown(detail, R.id.campus_detail_Apply_for2));
@@ -557,27 +608,27 @@ public class CampusTest extends AppTestBase {
     public void theFoundingFormChecksItsFieldsAndARefusalShowsWhy() {
         login(XIAOBAI);
         Campus_MainActivity main = campusMain();
-        click(main, R.id.campus_main_create_sheT);
-        Create_AssociationActivity form = follow(main, Create_AssociationActivity.class);
-        click(form, R.id.create_sheT_submit_btn);
+        tap(main, R.id.campus_main_create_sheT);
+        Create_AssociationActivity form = next(main, Create_AssociationActivity.class);
+        tap(form, R.id.create_sheT_submit_btn);
         assertEquals("请输入社团名称", lastToast());
         type(form, R.id.create_sheT_edit_0, "青城夜航社");
-        click(form, R.id.create_sheT_submit_btn);
+        tap(form, R.id.create_sheT_submit_btn);
         assertEquals("请上传社团头像", lastToast());
         assertFalse(form.isFinishing());
 
-        click(form, R.id.create_sheT_type_two);
-        click(form, R.id.create_sheT_ssxx_go);
-        Campus_SchoolActivity schools = follow(form, Campus_SchoolActivity.class);
-        click(schools, R.id.school_cancel_right_text);
+        tap(form, R.id.create_sheT_type_two);
+        tap(form, R.id.create_sheT_ssxx_go);
+        Campus_SchoolActivity schools = next(form, Campus_SchoolActivity.class);
+        tap(schools, R.id.school_cancel_right_text);
         returnTo(form, schools);
         assertEquals("", text(form, R.id.create_sheT_tv_1));
 
         login(TUHAO);
         Campus_MainActivity refused = campusMain();
         assertEquals("审核失败", text(refused, R.id.campus_main_create_sheT));
-        click(refused, R.id.campus_main_create_sheT);
-        Campus_CreateFailureActivity why = follow(refused, Campus_CreateFailureActivity.class);
+        tap(refused, R.id.campus_main_create_sheT);
+        Campus_CreateFailureActivity why = next(refused, Campus_CreateFailureActivity.class);
         assertEquals("社团简介过于简单，请补充社团的活动内容后重新申请。", text(why, R.id.campus_createFailure_text));
         assertNull(shadowOf(why).getNextStartedActivity());
     }

@@ -48,11 +48,11 @@ public class DiscoveryTest extends AppTestBase {
     private static final String READER = "a1000000-0000-4000-8000-000000000004";  // 书虫小白: no subscription
     private static final String WRITER = "a1000000-0000-4000-8000-000000000002";  // 苏晚晴: empty shelf
 
-    /** Home tab 1 (首页) once its ranking boards have come in. */
+    /** Home tab 1 (首页) once its class strips and its guess-you-like grid have come in. */
     private View homeTab(HomeActivity home) {
         tab(home, 0);
         View v = home.getWindow().getDecorView();
-        waitFor(() -> texts(v).contains("大佬专区"));
+        waitFor(() -> ((ViewGroup) v.findViewById(R.id.main_recyclerView_one)).getChildCount() > 0 && grid(v).size() > 0);
         return v;
     }
 
@@ -100,7 +100,7 @@ public class DiscoveryTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The book ids the guess-you-like grid of tab 1 shows, by their names. */
+    /** What the guess-you-like grid of tab 1 shows. */
     private static List<String> grid(View tab) {
         return texts(tab.findViewById(R.id.main_bottom_gridView));
     }
@@ -232,10 +232,8 @@ public class DiscoveryTest extends AppTestBase {
             assertEquals(e[1], text(ranking, tabs.getCheckedRadioButtonId()));
             View list = ranking.findViewById(R.id.rankingList_lv);
             waitFor(() -> texts(list).contains(e[2]));
+            if (e[0].equals("2")) assertEquals(3, ((AdapterView<?>) list).getCount());  // finished books, any period
         }
-        View finished = open(RankingListActivity.class, new Intent(AppContext.getInstance().getContext(),
-                RankingListActivity.class).putExtra("type", "2")).findViewById(R.id.rankingList_lv);
-        waitFor(() -> ((AdapterView<?>) finished).getCount() == 3);        // only the finished books, whatever the period
     }
 
     // ---- job 6: categories -----------------------------------------------------------------------------
@@ -326,10 +324,13 @@ public class DiscoveryTest extends AppTestBase {
 
     @Test
     public void subscribingChangesGuessYouLike() {
-        login(READER);
         HomeActivity home = startApp();
         View tab = homeTab(home);
-        waitFor(() -> grid(tab).contains("雪夜刀声"));                       // no choice yet: every class
+        tap(tab.findViewById(R.id.main_dingyue_layout));                    // not logged in
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        login(READER);                                                      // no choice yet: every class
+        waitFor(() -> grid(tab).contains("雪夜刀声"));
         tap(tab.findViewById(R.id.main_dingyue_layout));
         Intent asked = shadowOf(home).getNextStartedActivity();
         SubscribeActivity subscribe = open(SubscribeActivity.class, asked);
@@ -346,14 +347,10 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void subscriptionStartsFromTheSavedChoiceNeedsOneAndNeedsLogin() {
-        HomeActivity home = startApp();
-        tap(homeTab(home).findViewById(R.id.main_dingyue_layout));
-        follow(home, LoginActivity.class);
-
+    public void subscriptionStartsFromTheSavedChoiceAndNeedsOne() {
         login("a1000000-0000-4000-8000-000000000001");                     // 林墨 likes 玄幻 and 科幻
         SubscribeActivity subscribe = open(SubscribeActivity.class);
-        AdapterView<?> one = (AdapterView<?>) subscribe.findViewById(R.id.subscribe_OneLv);
+        View one = subscribe.findViewById(R.id.subscribe_OneLv);
         waitFor(() -> texts(one).contains("科幻"));
         clickRow(one, 0);                                                   // unticks 玄幻
         clickRow(one, 3);                                                   // unticks 科幻

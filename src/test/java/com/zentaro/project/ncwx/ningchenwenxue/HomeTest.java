@@ -107,21 +107,19 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void loggedInTabsTwoThreeFiveLoadTheirListsAndAboutShowsTheVersion() {
-        login(SHU_CHONG);
+        login(LIN_MO);
         HomeActivity home = startApp();
         assertNull(ShadowDialog.getLatestDialog());
         tab(home, 1);
-        waitFor(() -> texts(home.findViewById(R.id.fragment_two_lv_layout)).contains("星河剑主"));
+        click(home, R.id.fragment_two_rb_two);
+        waitFor(() -> texts(home.findViewById(R.id.fragment_two_lv_layout)).contains("孤剑行"));
+        tab(home, 2);
+        waitFor(() -> texts(home.findViewById(R.id.fragment_three_layoutOne)).containsAll(Arrays.asList("星河剑主", "万古炼丹师")));
         tab(home, 4);
-        waitFor(() -> texts(home.findViewById(R.id.fragment_five_login_layout)).contains("书虫小白"));
+        waitFor(() -> texts(home.findViewById(R.id.fragment_five_login_layout)).contains("林墨"));
         click(home, R.id.fragment_five_login_item_layout10);
         Main_AboutActivity about = follow(home, Main_AboutActivity.class);
         assertEquals("v.1.0.20250601@示例工作室", text(about, R.id.my_about_bbxx));
-
-        login(LIN_MO);
-        HomeActivity home2 = startApp();
-        tab(home2, 2);
-        waitFor(() -> texts(home2.findViewById(R.id.fragment_three_layoutOne)).containsAll(Arrays.asList("星河剑主", "万古炼丹师")));
     }
 
     @Test
@@ -155,7 +153,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void guessYouLikePagesOnLoadMoreAndRestartsOnRefresh() {
+    public void bannerOpensItsBookAndGuessYouLikePagesOnLoadMoreAndRestartsOnRefresh() {
         State.Book model = server.state.Books.get(0);
         for (int i = 1; i <= 3; i++) {
             State.Book extra = Server.GSON.fromJson(Server.GSON.toJson(model), State.Book.class);
@@ -165,6 +163,11 @@ public class HomeTest extends AppTestBase {
             server.state.Books.add(extra);
         }
         HomeActivity home = startApp();
+        ViewFlow flow = (ViewFlow) home.findViewById(R.id.viewflow);
+        waitFor(() -> flow.getAdapter().getItem(0).toString().endsWith("files/banner_1.png"));
+        click(flow.getSelectedView());
+        assertEquals(server.state.Banners.get(0).FictionId, follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
+
         GridView grid = (GridView) home.findViewById(R.id.main_bottom_gridView);
         waitFor(() -> grid.getCount() == 10);
         MyScrollView sv = (MyScrollView) home.findViewById(R.id.fragment_one_sv);
@@ -173,7 +176,7 @@ public class HomeTest extends AppTestBase {
         pull(home.findViewById(R.id.refreshView), -400);
         waitFor(() -> grid.getCount() == 12);
         grid.performItemClick(grid.getChildAt(11), 11, 11);
-        assertEquals("b9000000-0000-4000-8000-000000000002", follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("b9000000-0000-4000-8000-000000000003", follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
 
         sv.scrollTo(0, 100000);
         pull(home.findViewById(R.id.refreshView), -400);
@@ -183,15 +186,6 @@ public class HomeTest extends AppTestBase {
         sv.scrollTo(0, 0);
         pull(home.findViewById(R.id.refreshView), 400);
         waitFor(() -> grid.getCount() == 10);
-    }
-
-    @Test
-    public void bannerClickOpensItsBook() {
-        HomeActivity home = startApp();
-        ViewFlow flow = (ViewFlow) home.findViewById(R.id.viewflow);
-        waitFor(() -> flow.getAdapter().getItem(0).toString().endsWith("files/banner_1.png"));
-        click(flow.getSelectedView());
-        assertEquals(server.state.Banners.get(0).FictionId, follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.zentaro.project.ncwx.ningchenwenxue.ui.home.HomeActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.mall.Main_MallActivity;
@@ -46,7 +48,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mall: buying with WeChat pay (job 24) and the delivery addresses (job 25). */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MallTest extends AppTestBase {
     static final String LIN_MO = "a1000000-0000-4000-8000-000000000001";   // two addresses, the first the default
     static final String SU = "a1000000-0000-4000-8000-000000000002";       // one address, none the default
@@ -58,8 +59,18 @@ public class MallTest extends AppTestBase {
         login(user);
         HomeActivity home = startApp();
         tab(home, 4);
-        click(home, R.id.fragment_five_login_item_layout8);
+        tap(home, R.id.fragment_five_login_item_layout8);
         return follow(home, Mall_HomeActivity.class);
+    }
+
+    /** A tap that starts no request: only the main looper's pending work runs. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     private PopupWindow popup(Activity a) {
@@ -71,17 +82,17 @@ public class MallTest extends AppTestBase {
     }
 
     /** The product's page → 立即购买 → the quantity popup, `count` taken → 去支付 → the order page. */
-    private Mall_OrderInfoActivity order(Activity from, Mall_DetailActivity detail, int count) {
-        click(detail, R.id.mall_detail_bottom_pay_go);
-        for (int i = 1; i < count; i++) click(inPopup(detail, R.id.mall_order_detail_popup_add));
-        click(inPopup(detail, R.id.mall_order_detail_popup_pay_go));
+    private Mall_OrderInfoActivity order(Mall_DetailActivity detail, int count) {
+        tap(detail, R.id.mall_detail_bottom_pay_go);
+        for (int i = 1; i < count; i++) tap(inPopup(detail, R.id.mall_order_detail_popup_add));
+        tap(inPopup(detail, R.id.mall_order_detail_popup_pay_go));
         return follow(detail, Mall_OrderInfoActivity.class);
     }
 
     /** The n-th product of the card row on the mall home, bought `count` times at its direct price. */
     private Mall_OrderInfoActivity order(Mall_HomeActivity mall, int n, int count) {
-        click(((RecyclerView) mall.findViewById(R.id.mall_home_recyclerView_one)).getChildAt(n));
-        return order(mall, follow(mall, Mall_DetailActivity.class), count);
+        tap(((RecyclerView) mall.findViewById(R.id.mall_home_recyclerView_one)).getChildAt(n));
+        return order(follow(mall, Mall_DetailActivity.class), count);
     }
 
     /** 立即支付 on the order page; returns the order the stand-in got. */
@@ -91,6 +102,10 @@ public class MallTest extends AppTestBase {
         click(page, R.id.mall_order_info_bottom_pay_go);
         assertEquals(before + 1, orders.size());
         return orders.get(orders.size() - 1);
+    }
+
+    private String addressOf(Order o) {
+        return Part2Api.state(server).address(o.AddressId).Address;
     }
 
     private static List<List<String>> rows(AdapterView<?> list) {
@@ -123,7 +138,7 @@ public class MallTest extends AppTestBase {
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, -2000, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, -2000, 0));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
 
     private void fillAddress(Mall_NewReceivingAddressActivity form, String name, String detail) {
@@ -137,7 +152,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void buyACardAtThePlatformPriceAndMeetTheWeChatCheck() {
         Mall_HomeActivity mall = mall(LIN_MO);
-        click(mall, R.id.mall_one_card_layout);
+        tap(mall, R.id.mall_one_card_layout);
         More_MallActivity more = follow(mall, More_MallActivity.class);
         GridView grid = (GridView) more.findViewById(R.id.moreMall_lv);
         assertEquals(Arrays.asList(Arrays.asList("青龙卡", "9.90"), Arrays.asList("白虎卡", "12.00"),
@@ -145,20 +160,18 @@ public class MallTest extends AppTestBase {
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
         Mall_DetailActivity detail = follow(more, Mall_DetailActivity.class);
         assertEquals("16.80", text(detail, R.id.mall_detail_platformPay_price));
-        click(detail, R.id.mall_detail_platformPay_layout);
+        tap(detail, R.id.mall_detail_platformPay_layout);
 
-        Mall_OrderInfoActivity page = order(more, detail, 2);
+        Mall_OrderInfoActivity page = order(detail, 1);
         assertEquals("林墨", text(page, R.id.mall_order_info_name));
         assertEquals("浙江省,杭州市,西湖区,文三路100号青城大学东门", text(page, R.id.mall_order_info_address));
+        tap(page, R.id.mall_order_info_add);
         assertEquals("33.6", text(page, R.id.mall_detail_info_price_he));
-        MallShots.shot(page.getWindow().getDecorView(), "order");
-        MallShots.shot(detail.getWindow().getDecorView(), "detail");
         Order o = pay(page);
-        MallShots.popup(popup(page).getContentView(), "pay");
         assertEquals("朱雀卡 平台购买 卡片类 2 33.60 " + LIN_MO_DEFAULT,
                 o.Product + " " + o.PayType + " " + o.ProductType + " " + o.Quantity + " " + o.TotalPrice + " " + o.AddressId);
 
-        assertEquals(o.OrderNo, ((android.widget.TextView) inPopup(page, R.id.tv_mall_confirm_payment_ordernumber)).getText().toString());
+        assertEquals(o.OrderNo, ((TextView) inPopup(page, R.id.tv_mall_confirm_payment_ordernumber)).getText().toString());
         click(inPopup(page, R.id.mall_confirm_payment_popup_pay_go));
         AlertDialog noWeChat = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(noWeChat.getWindow().getDecorView()).contains("请安装微信客户端"));
@@ -168,26 +181,25 @@ public class MallTest extends AppTestBase {
     @Test
     public void addEditSetDefaultAndDeleteAddresses() {
         Mall_HomeActivity mall = mall(LIN_MO);
-        click(mall, R.id.mall_one_setup);
+        tap(mall, R.id.mall_one_setup);
         Mall_SetUpActivity setup = follow(mall, Mall_SetUpActivity.class);
-        click(setup, R.id.mall_setup_layout2);
+        tap(setup, R.id.mall_setup_layout2);
         Mall_RecordActivity record = follow(setup, Mall_RecordActivity.class);
-        click(record, R.id.mall_three_back_tv);
+        tap(record, R.id.mall_three_back_tv);
         assertTrue(record.isFinishing());
-        click(setup, R.id.mall_setup_layout1);
+        tap(setup, R.id.mall_setup_layout1);
         ActivityController<Mall_AddressActivity> manage = start(setup, Mall_AddressActivity.class);
         Mall_AddressActivity list = manage.get();
         ListView lv = (ListView) list.findViewById(R.id.mall_address_lv);
         assertEquals(2, lv.getAdapter().getCount());
 
         // add, with the region from the wheels: the last province, its first city, that city's last county
-        click(list, R.id.mall_address_add);
+        tap(list, R.id.mall_address_add);
         Mall_NewReceivingAddressActivity form = follow(list, Mall_NewReceivingAddressActivity.class);
         click(form, R.id.mall_xzshdz_change_lxdz);
         dragToLast(inPopup(form, R.id.picker_province));
         dragToLast(inPopup(form, R.id.picker_county));
-        MallShots.popup(popup(form).getContentView(), "region");
-        click(inPopup(form, R.id.btn_confirm));
+        tap(inPopup(form, R.id.btn_confirm));
         assertEquals("广东省,广州市,天河区", text(form, R.id.mall_xzshdz_change_lxdz_tv));
         fillAddress(form, "叶行", "天河路1号");
         click(form, R.id.mall_xzshdz_save);
@@ -195,7 +207,7 @@ public class MallTest extends AppTestBase {
         assertEquals(Arrays.asList("叶行", "13900000009", "广东省,广州市,天河区,天河路1号", "设为默认", "编辑", "删除"), rows(lv).get(2));
 
         // edit it
-        click(row(lv, 2, R.id.mall_adress_lv_editLayout));
+        tap(row(lv, 2, R.id.mall_adress_lv_editLayout));
         form = follow(list, Mall_NewReceivingAddressActivity.class);
         assertEquals("广东省,广州市,天河区", text(form, R.id.mall_xzshdz_change_lxdz_tv));
         type(form, R.id.mall_xzshdz_xxdz, "天河路2号3楼");
@@ -212,7 +224,7 @@ public class MallTest extends AppTestBase {
         assertEquals("默认地址", rows(lv).get(2).get(3));
 
         // delete the second, after the question
-        click(row(lv, 1, R.id.mall_adress_lv_delLayout));
+        tap(row(lv, 1, R.id.mall_adress_lv_delLayout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("删除成功", lastToast());
@@ -224,7 +236,7 @@ public class MallTest extends AppTestBase {
     public void chooseAnotherAddressOrAddOneForTheOrder() {
         Mall_HomeActivity mall = mall(LIN_MO);
         Mall_OrderInfoActivity page = order(mall, 0, 1);
-        click(page, R.id.mall_order_address);
+        tap(page, R.id.mall_order_address);
         Mall_ChangeAddressActivity choose = follow(page, Mall_ChangeAddressActivity.class);
         ListView lv = (ListView) choose.findViewById(R.id.mall_change_address_lv);
         assertEquals(Arrays.asList("林墨", "13800000001", "浙江省,杭州市,西湖区,文三路100号青城大学东门", "默认地址"), rows(lv).get(0));
@@ -235,13 +247,13 @@ public class MallTest extends AppTestBase {
         assertEquals(LIN_MO_NANJING, pay(page).AddressId);
 
         // a new address made from the chooser goes to the order as it is
-        click(inPopup(page, R.id.iv_mall_confirm_payment_popup_close));
-        click(page, R.id.mall_order_address);
+        tap(inPopup(page, R.id.iv_mall_confirm_payment_popup_close));
+        tap(page, R.id.mall_order_address);
         choose = follow(page, Mall_ChangeAddressActivity.class);
-        click(choose, R.id.mall_change_address_add);
+        tap(choose, R.id.mall_change_address_add);
         Mall_NewReceivingAddressActivity form = follow(choose, Mall_NewReceivingAddressActivity.class);
         click(form, R.id.mall_xzshdz_change_lxdz);
-        click(inPopup(form, R.id.btn_confirm));
+        tap(inPopup(form, R.id.btn_confirm));
         fillAddress(form, "叶行", "长安街10号");
         click(form, R.id.mall_xzshdz_save);
         returnTo(choose, form);
@@ -251,31 +263,26 @@ public class MallTest extends AppTestBase {
         assertEquals("长安街10号", addressOf(o));
     }
 
-    private String addressOf(Order o) {
-        return Part2Api.state(server).address(o.AddressId).Address;
-    }
-
     @Test
     public void quantityStaysWithinOneAndNinetyNine() {
         Mall_HomeActivity mall = mall(LIN_MO);
-        click(((RecyclerView) mall.findViewById(R.id.mall_home_recyclerView_one)).getChildAt(0));
+        tap(((RecyclerView) mall.findViewById(R.id.mall_home_recyclerView_one)).getChildAt(0));
         Mall_DetailActivity detail = follow(mall, Mall_DetailActivity.class);
-        click(detail, R.id.mall_detail_bottom_pay_go);
-        MallShots.popup(popup(detail).getContentView(), "qty");
-        click(inPopup(detail, R.id.mall_order_detail_popup_jiAn));
+        tap(detail, R.id.mall_detail_bottom_pay_go);
+        tap(inPopup(detail, R.id.mall_order_detail_popup_jiAn));
         assertEquals(detail.getString(R.string.min_count), lastToast());
-        assertEquals("1", ((android.widget.TextView) inPopup(detail, R.id.mall_order_detail_popup_number)).getText().toString());
+        assertEquals("1", ((TextView) inPopup(detail, R.id.mall_order_detail_popup_number)).getText().toString());
         for (int i = 1; i < 99; i++) inPopup(detail, R.id.mall_order_detail_popup_add).performClick();
-        click(inPopup(detail, R.id.mall_order_detail_popup_add));
+        tap(inPopup(detail, R.id.mall_order_detail_popup_add));
         assertEquals(detail.getString(R.string.max_count), lastToast());
-        assertEquals("99", ((android.widget.TextView) inPopup(detail, R.id.mall_order_detail_popup_number)).getText().toString());
+        assertEquals("99", ((TextView) inPopup(detail, R.id.mall_order_detail_popup_number)).getText().toString());
 
         // the order page goes on from the 99 taken
-        click(inPopup(detail, R.id.mall_order_detail_popup_pay_go));
+        tap(inPopup(detail, R.id.mall_order_detail_popup_pay_go));
         Mall_OrderInfoActivity page = follow(detail, Mall_OrderInfoActivity.class);
-        click(page, R.id.mall_order_info_add);
+        tap(page, R.id.mall_order_info_add);
         assertEquals(page.getString(R.string.max_count), lastToast());
-        click(page, R.id.mall_order_info_jiAn);
+        tap(page, R.id.mall_order_info_jiAn);
         assertEquals("98", text(page, R.id.mall_detail_info_number));
         Order o = pay(page);
         assertEquals(98, o.Quantity);
@@ -294,17 +301,17 @@ public class MallTest extends AppTestBase {
         Mall_NewReceivingAddressActivity form = follow(page, Mall_NewReceivingAddressActivity.class);
 
         // the form refuses what the code checks
-        click(form, R.id.mall_xzshdz_save);
+        tap(form, R.id.mall_xzshdz_save);
         assertEquals("请填写收货人姓名", lastToast());
         fillAddress(form, "苏晚晴", "平江路");
-        click(form, R.id.mall_xzshdz_save);
+        tap(form, R.id.mall_xzshdz_save);
         assertEquals("请选择联系地址", lastToast());
         click(form, R.id.mall_xzshdz_change_lxdz);
-        click(inPopup(form, R.id.btn_confirm));
-        click(form, R.id.mall_xzshdz_save);
+        tap(inPopup(form, R.id.btn_confirm));
+        tap(form, R.id.mall_xzshdz_save);
         assertEquals("详细地址请不要少于5个字", lastToast());
         type(form, R.id.mall_xzshdz_xxdz, "平江路18号2楼");
-        click(form, R.id.mall_xzshdz_swmr);
+        tap(form, R.id.mall_xzshdz_swmr);
         click(form, R.id.mall_xzshdz_save);
         returnTo(page, form);
         assertEquals("12.0", text(page, R.id.mall_detail_info_price_he));
@@ -327,10 +334,9 @@ public class MallTest extends AppTestBase {
         assertEquals(Arrays.asList("商城", "地址", "记录"), titles);
         assertEquals(3, ((RecyclerView) tabs.findViewById(R.id.mall_home_recyclerView_one)).getAdapter().getItemCount());
         click(widget.getChildTabViewAt(1));
-        MallShots.shot(tabs.getWindow().getDecorView(), "tabs");
         ListView lv = (ListView) tabs.findViewById(R.id.mall_address_lv);
         assertEquals(Arrays.asList("林墨", "13800000001", "江苏省,南京市,鼓楼区,中山路200号2单元"), rows(lv).get(1));
-        click(widget.getChildTabViewAt(2));
+        tap(widget.getChildTabViewAt(2));
         assertTrue(texts(tabs.getWindow().getDecorView()).contains("暂无记录"));
     }
 }

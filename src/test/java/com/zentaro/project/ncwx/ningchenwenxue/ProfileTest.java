@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -226,7 +226,7 @@ public class ProfileTest extends AppTestBase {
         Person_ChangeInfoActivity info = open(Person_ChangeInfoActivity.class, new Intent(AppContext.getInstance().getContext(),
                 Person_ChangeInfoActivity.class).putExtra("type", "2").putExtra("id", LIN_MO));
         String before = server.state.user(LIN_MO).Image;
-        File picked = new File(AppContant.IMAGESAVEPATH, "gallery.png");
+        File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/gallery.png");
         photo(picked, Color.BLUE);
 
         avatarOption(info, R.id.set_Tx_three);
@@ -311,7 +311,7 @@ public class ProfileTest extends AppTestBase {
         type(read, R.id.my_messageInfo_ed, "可以。");
         click(read, R.id.my_messageInfo_send_btn);
         assertEquals("回复成功 ", lastToast());
-        returnTo(inbox, read);
+        assertTrue(read.isFinishing());
 
         PersistentUtil.loginOut(box);
         login(SU);
