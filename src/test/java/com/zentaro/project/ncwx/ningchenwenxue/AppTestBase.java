@@ -3,8 +3,12 @@ package com.zentaro.project.ncwx.ningchenwenxue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -109,6 +113,25 @@ public abstract class AppTestBase {
         if (!next.getComponent().getClassName().equals(expected.getName()))
             fail("started " + next.getComponent().getClassName() + ", not " + expected.getName());
         return open(expected, next);
+    }
+
+    /** Scrolls a pull-to-refresh screen's content to its end and drags it up, as a user asks for the next page. */
+    protected void pullUp(View refresh) {
+        View content = ((ViewGroup) refresh).getChildAt(0);
+        if (content instanceof ScrollView) {
+            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        } else if (content instanceof AbsListView) {
+            ((AbsListView) content).setSelection(((AbsListView) content).getCount() - 1);
+            settle();
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+        settle();
     }
 
     protected void login(String userId) {

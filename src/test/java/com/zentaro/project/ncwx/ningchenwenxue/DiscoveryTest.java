@@ -86,20 +86,6 @@ public class DiscoveryTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
-    /** Scrolls a pull-to-refresh list to its end and drags it up, as a user asks for the next page. */
-    private void pullUp(View refresh, View list) {
-        ScrollView sv = (ScrollView) list.getParent().getParent();
-        sv.scrollTo(0, ((ViewGroup) sv.getChildAt(0)).getHeight());
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the guess-you-like grid of tab 1 shows. */
     private static List<String> grid(View tab) {
         return texts(tab.findViewById(R.id.main_bottom_gridView));
@@ -171,7 +157,7 @@ public class DiscoveryTest extends AppTestBase {
         tap(search, R.id.home_search_right_layout);
         View results = search.findViewById(R.id.home_search_layout_two);
         waitFor(() -> texts(results).contains("星河剑主"));
-        pullUp(search.findViewById(R.id.home_search_layout_two_refresh), search.findViewById(R.id.home_search_layout_two_lv));
+        pullUp(search.findViewById(R.id.home_search_layout_two_refresh));
         settle();                                                          // page 2: nothing more
 
         tap(search, R.id.home_search_title_delete_layout);
@@ -204,7 +190,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals("总榜", text(ranking, R.id.rankingList_title_right_text));
         View all = ranking.findViewById(R.id.rankingList_lv);
         waitFor(() -> ((AdapterView<?>) all).getCount() == 10);
-        pullUp(ranking.findViewById(R.id.rankingList_refresh), all);
+        pullUp(ranking.findViewById(R.id.rankingList_refresh));
         waitFor(() -> ((AdapterView<?>) all).getCount() == 17);
         clickRow(all, 1);
         assertEquals("b1000000-0000-4000-8000-000000000003",               // 青瓷记, 2 collections

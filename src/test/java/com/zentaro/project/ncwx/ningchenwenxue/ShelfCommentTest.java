@@ -164,6 +164,28 @@ public class ShelfCommentTest extends AppTestBase {
     }
 
     @Test
+    public void aChaptersNextPageOfCommentsAddsToTheFirst() {
+        for (int i = 0; i < 11; i++) {
+            State.Comment c = new State.Comment();
+            c.Id = State.newId();
+            c.BookId = BOOK;
+            c.SectionId = CHAPTER_TWO;
+            c.UserId = READER;
+            c.Content = "第" + i + "条";
+            c.Time = "2025-04-0" + (i % 9 + 1) + " 10:00:00";
+            server.state.Comments.add(c);
+        }
+        Book_ReadActivity reader = open(Book_ReadActivity.class, new Intent()
+                .putExtra("id", BOOK).putExtra("SectionId", CHAPTER_TWO).putExtra("number", "1"));
+        click(readerPanel(reader).findViewById(R.id.book_read_bottom_popup_two));
+        Book_CommentsListActivity list = follow(reader, Book_CommentsListActivity.class);
+        ListView lv = (ListView) list.findViewById(R.id.book_comment_lv);
+        waitFor(() -> lv.getCount() == 10);
+        pullUp(list.findViewById(R.id.book_comment_refresh));
+        waitFor(() -> lv.getCount() == 12);
+    }
+
+    @Test
     public void commentThreadTakesRepliesLikesAndReports() {
         login(READER);
         HomeActivity home = startApp();

@@ -234,7 +234,7 @@ public class Book_CommentsListActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         switch (actionId) {
             case 1117:
-                list.clear();
+                if (page == 1) list.clear();
                 Book_Comment_ListData book_comment_listData = new Gson().fromJson(response, Book_Comment_ListData.class);
                 if (book_comment_listData.getStatusCode() == 200) {
                     if (book_comment_listData.getResult() != null) {
@@ -279,7 +279,7 @@ public class Book_CommentsListActivity extends BaseActivity {
 
 
             case 1110:
-                list2.clear();
+                if (page == 1) list2.clear();
                 Book_Comment_ListData book_comment_listData2 = new Gson().fromJson(response, Book_Comment_ListData.class);
                 if (book_comment_listData2.getStatusCode() == 200) {
                     if (book_comment_listData2.getResult() != null) {
