@@ -51,8 +51,18 @@ public abstract class AppTestBase {
         AppContant.SERVER_HOST = server.base();
     }
 
+    /** The activities this test opened: destroyed afterwards, so none is left listening for the next test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the app itself
+            }
+        }
         PersistentUtil.loginOut(AppContext.getInstance().getContext());
         server.stop();
     }
@@ -97,6 +107,7 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T open(Class<T> c, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        opened.add(controller);
         settle();
         return controller.get();
     }

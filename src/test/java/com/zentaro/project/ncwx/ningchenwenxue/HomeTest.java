@@ -52,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 3: the splash, the five home tabs, the home page's lists and the version check. */
 public class HomeTest extends AppTestBase {
     private static final String LIN_MO = "a1000000-0000-4000-8000-000000000001";
-    private static final String SHU_CHONG = "a1000000-0000-4000-8000-000000000004";
 
     private Context ctx() {
         return AppContext.getInstance().getContext();
@@ -186,6 +185,8 @@ public class HomeTest extends AppTestBase {
         sv.scrollTo(0, 0);
         pull(home.findViewById(R.id.refreshView), 400);
         waitFor(() -> grid.getCount() == 10);
+        // the system-message ticker has started on its timer meanwhile
+        waitFor(() -> texts(home.findViewById(R.id.auto_tv_main_one)).contains(server.state.SysMessages.get(0)));
     }
 
     @Test

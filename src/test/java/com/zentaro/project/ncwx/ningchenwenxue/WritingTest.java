@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -276,12 +277,15 @@ public class WritingTest extends AppTestBase {
 
         BookCatalogActivity catalog = show(BookCatalogActivity.class, XINGHE);
         item(catalog.findViewById(R.id.book_catalog_lv), 4);
-        next(catalog, Book_ReadActivity.class);
+        ActivityController<Book_ReadActivity> reader =
+                Robolectric.buildActivity(Book_ReadActivity.class, shadowOf(catalog).getNextStartedActivity()).setup();
+        quiet();
         boolean read = false;
         for (File f : new File(CommonUtil.BOOK_PATH + XINGHE).listFiles()) {
             read |= new String(Files.readAllBytes(f.toPath()), Charset.forName("GB18030")).contains("师父已在门口等他");
         }
         assertTrue(read);
+        reader.pause().stop().destroy();              // no reader left listening for later tests' logins
     }
 
     /** 草稿 until published; a time to come waits (待审核) and stays out of the reader's count; "现在" publishes. */
