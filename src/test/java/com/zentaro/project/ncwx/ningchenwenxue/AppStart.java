@@ -55,6 +55,9 @@ public class AppStart {
         for (String t : AppTestBase.texts(root)) System.out.println("  " + t);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // Images fade in from the first draw on; let the fade run before the picture is taken.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        root.draw(new Canvas(bitmap));
         File png = new File("target/home.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
