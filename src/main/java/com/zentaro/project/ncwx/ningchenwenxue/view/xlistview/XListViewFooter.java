@@ -34,7 +34,7 @@ public class XListViewFooter extends LinearLayout {
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
         mContentView.addView(mProgressBar);
         mHintView = new TextView(context);
-        mHintView.setTextColor(Color.parseColor("#666666"));
+        mHintView.setTextColor(Color.parseColor("#999999"));
         mHintView.setTextSize(14);
         mHintView.setPadding((int) (10 * density), 0, 0, 0);
         mContentView.addView(mHintView);

@@ -35,7 +35,7 @@ public class XListViewHeader extends LinearLayout {
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
         content.addView(mProgressBar);
         mHintTextView = new TextView(context);
-        mHintTextView.setTextColor(Color.parseColor("#666666"));
+        mHintTextView.setTextColor(Color.parseColor("#999999"));
         mHintTextView.setTextSize(14);
         mHintTextView.setPadding((int) (10 * density), 0, 0, 0);
         content.addView(mHintTextView);
