@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -170,6 +171,34 @@ public abstract class AppTestBase {
 
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected void waitText(Activity a, int id, String expected) {
+        waitFor(() -> expected.equals(text(a, id)));
+    }
+
+    protected void waitToast(String expected) {
+        waitFor(() -> expected.equals(lastToast()));
+    }
+
+    /** The list position of the row that shows the text. */
+    protected static int row(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getFirstVisiblePosition() + i;
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    /** The first view below v that shows exactly this text, or null. */
+    protected static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Every text shown by visible views below v, in order. */

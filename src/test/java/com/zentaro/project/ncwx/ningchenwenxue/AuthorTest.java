@@ -216,14 +216,6 @@ public class AuthorTest extends AppTestBase {
 
     // ---- helpers ----------------------------------------------------------------------------------------
 
-    private void waitText(Activity a, int id, String expected) {
-        waitFor(() -> expected.equals(text(a, id)));
-    }
-
-    private void waitToast(String expected) {
-        waitFor(() -> expected.equals(lastToast()));
-    }
-
     /** Home → 星河剑主 in the first strip → its author. */
     private Author_InfoActivity authorFromBook(HomeActivity home) {
         View strip = home.findViewById(R.id.main_recyclerView_one);
@@ -249,24 +241,5 @@ public class AuthorTest extends AppTestBase {
 
     private PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The list position of the row that shows the text. */
-    private static int row(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getFirstVisiblePosition() + i;
-        }
-        throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

@@ -253,14 +253,6 @@ public class ShelfCommentTest extends AppTestBase {
 
     // ---- helpers ----------------------------------------------------------------------------------------
 
-    private void waitText(Activity a, int id, String expected) {
-        waitFor(() -> expected.equals(text(a, id)));
-    }
-
-    private void waitToast(String expected) {
-        waitFor(() -> expected.equals(lastToast()));
-    }
-
     /** Taps 星河剑主 in the home page's first strip. */
     private Book_DetailActivity openBookFromHome(HomeActivity home) {
         View strip = home.findViewById(R.id.main_recyclerView_one);
@@ -308,24 +300,5 @@ public class ShelfCommentTest extends AppTestBase {
     private void assertStarted(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
-    }
-
-    /** The list position of the row that shows the text. */
-    private static int row(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getFirstVisiblePosition() + i;
-        }
-        throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }
