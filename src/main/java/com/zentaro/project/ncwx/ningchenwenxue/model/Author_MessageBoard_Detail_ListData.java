@@ -102,54 +102,9 @@ public class Author_MessageBoard_Detail_ListData extends Data {
 
         /**
          * ReplyId is the all-zero id for a reply to the message itself, otherwise a reply to
-         * ReplyName.
+         * ReplyName: the same fields as a comment's reply.
          */
-        public static class ReplyListBean {
-            private String ReplyId;
-            private String UserId;
-            private String AuthorName;
-            private String ReplyName;
-            private String Content;
-
-            public String getReplyId() {
-                return ReplyId;
-            }
-
-            public void setReplyId(String ReplyId) {
-                this.ReplyId = ReplyId;
-            }
-
-            public String getUserId() {
-                return UserId;
-            }
-
-            public void setUserId(String UserId) {
-                this.UserId = UserId;
-            }
-
-            public String getAuthorName() {
-                return AuthorName;
-            }
-
-            public void setAuthorName(String AuthorName) {
-                this.AuthorName = AuthorName;
-            }
-
-            public String getReplyName() {
-                return ReplyName;
-            }
-
-            public void setReplyName(String ReplyName) {
-                this.ReplyName = ReplyName;
-            }
-
-            public String getContent() {
-                return Content;
-            }
-
-            public void setContent(String Content) {
-                this.Content = Content;
-            }
+        public static class ReplyListBean extends Book_Comment_Detail_ListData.ResultBean {
         }
     }
 }
