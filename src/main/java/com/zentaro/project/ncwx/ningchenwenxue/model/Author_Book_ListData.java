@@ -35,73 +35,9 @@ public class Author_Book_ListData extends Data {
         this.Result = Result;
     }
 
-    public static class ResultBean {
-        private String FictionId;
-        private String FictionName;
-        /**
-         * Spelled FictiomImage as the server sends it, like
-         * Author_Info_Data.FictionItemBean; the accessors are getFictiomImage/setFictiomImage.
-         */
-        private String FictiomImage;
-        private String UpdateTime;
-        private int ReadCount;
-        private int PostCount;
-        private int CollectCount;
-
-        public String getFictionId() {
-            return FictionId;
-        }
-
-        public void setFictionId(String FictionId) {
-            this.FictionId = FictionId;
-        }
-
-        public String getFictionName() {
-            return FictionName;
-        }
-
-        public void setFictionName(String FictionName) {
-            this.FictionName = FictionName;
-        }
-
-        public String getFictiomImage() {
-            return FictiomImage;
-        }
-
-        public void setFictiomImage(String FictiomImage) {
-            this.FictiomImage = FictiomImage;
-        }
-
-        public String getUpdateTime() {
-            return UpdateTime;
-        }
-
-        public void setUpdateTime(String UpdateTime) {
-            this.UpdateTime = UpdateTime;
-        }
-
-        public int getReadCount() {
-            return ReadCount;
-        }
-
-        public void setReadCount(int ReadCount) {
-            this.ReadCount = ReadCount;
-        }
-
-        public int getPostCount() {
-            return PostCount;
-        }
-
-        public void setPostCount(int PostCount) {
-            this.PostCount = PostCount;
-        }
-
-        public int getCollectCount() {
-            return CollectCount;
-        }
-
-        public void setCollectCount(int CollectCount) {
-            this.CollectCount = CollectCount;
-        }
+    /**
+     * One of the author's works: the same fields as Author_Info_Data's FictionItemBean.
+     */
+    public static class ResultBean extends Author_Info_Data.ResultBean.FictionItemBean {
     }
 }
