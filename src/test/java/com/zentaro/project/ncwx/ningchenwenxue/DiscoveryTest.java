@@ -128,21 +128,24 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals(search.getString(R.string.please_input_keyword), lastToast());
         assertEquals(View.VISIBLE, search.findViewById(R.id.home_search_layout_one).getVisibility());
 
-        for (String word : new String[]{"青瓷", "林墨", "青瓷"}) {
-            type(search, R.id.home_search_title_editText, word);
+        View results = search.findViewById(R.id.home_search_layout_two);
+        for (String[] word : new String[][]{{"青瓷", "青瓷记"}, {"林墨", "星河剑主"}, {"青瓷", "青瓷记"}}) {
+            type(search, R.id.home_search_title_editText, word[0]);
             tap(search, R.id.home_search_right_layout);
+            waitFor(() -> texts(results).contains(word[1]));             // its answer is in before the next search
             tap(search, R.id.home_search_title_delete_layout);
         }
         TagCloudLayout hot = (TagCloudLayout) search.findViewById(R.id.home_search_hotTag);
         waitFor(() -> hot.getChildCount() > 2);
         tap(hot.getChildAt(2));                                          // 孤剑行
+        waitFor(() -> texts(results).contains("孤剑行"));
         tap(search, R.id.home_search_title_delete_layout);
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals(Arrays.asList("孤剑行", "林墨", "青瓷"), texts(search.findViewById(R.id.home_search_listView)));
 
         clickRow(search.findViewById(R.id.home_search_listView), 1);       // searches 林墨 again
         assertEquals("林墨", text(search, R.id.home_search_title_editText));
-        waitFor(() -> texts(search.findViewById(R.id.home_search_layout_two)).contains("星河剑主"));
+        waitFor(() -> texts(results).contains("星河剑主"));
 
         tap(search, R.id.home_search_delete_layout);
         assertEquals(View.GONE, history.getVisibility());
