@@ -127,8 +127,10 @@ public class Part2Api {
     // helpers
     // =========================================================================================================
 
-    /** A Result_Data failure: the message also goes in Result, which some screens toast. Answers the app parses
-     *  into a model whose Result is an object or a list use Server.fail (Result null) instead. */
+    /** A failure for callers that parse Result_Data (Result any JSON) or read the JSON by hand: the message also
+     *  goes in Result, which some screens toast (Community_memberAdapter on api/community/item/user/remove).
+     *  Answers the app parses into a model whose Result is an object or a list (api/writing/fiction/new into
+     *  Create_Book_Result_Data, for one) use Server.fail (Result null) instead. */
     static Map<String, Object> no(String message) {
         Map<String, Object> m = Server.fail(400, message);
         m.put("Result", message);
@@ -1055,17 +1057,17 @@ public class Part2Api {
     }
 
     void writing() {
-        // E53: create a book
+        // E53: create a book (Create_Book_Result_Data: Result is an object, so refusals use Server.fail)
         s.route("POST", "api/writing/fiction/new", r -> {
             User u = user(r.p("authorId"));
-            if (u == null) return no("请先登录");
+            if (u == null) return Server.fail(400, "请先登录");
             String name = r.p("fictionName", "").trim();
-            if (name.isEmpty()) return no("请填写作品名称");
+            if (name.isEmpty()) return Server.fail(400, "请填写作品名称");
             for (Book o : state.Books) {
-                if (o.Name.equals(name)) return no("作品名称已存在");
+                if (o.Name.equals(name)) return Server.fail(400, "作品名称已存在");
             }
             int cls = r.i("fictionClass", 0);
-            if (state.category(cls) == null) return no("请选择作品分类");
+            if (state.category(cls) == null) return Server.fail(400, "请选择作品分类");
             Book b = new Book();
             b.Id = State.newId();
             b.Name = name;

@@ -249,6 +249,11 @@ public class WritingTest extends AppTestBase {
         type(info, R.id.edit_bookInfo_sendComment_edt, "一个夏天的故事。");
         tap(info, R.id.edit_bookInfo_submit);
         back(create, info);
+        type(create, R.id.create_book_name_ed, "星河剑主");                 // taken: refused, the form stays
+        tap(create, R.id.create_book__btn);
+        assertEquals("作品名称已存在", lastToast().trim());
+        assertFalse(create.isFinishing());
+        type(create, R.id.create_book_name_ed, "夏夜笔记");
         tap(create, R.id.create_book__btn);
         Edit_BookActivity edit = next(create, Edit_BookActivity.class);
         assertEquals("夏夜笔记", text(edit, R.id.edit_book_name_editText));
