@@ -2,6 +2,7 @@ package com.zentaro.project.ncwx.ningchenwenxue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.Server;
 
@@ -153,12 +156,50 @@ public abstract class AppTestBase {
     }
 
     protected void click(View v) {
-        v.performClick();
+        touch(v);
         settle();
+    }
+
+    /**
+     * A finger tap at the view's centre, through its window: the view is scrolled into sight first, clear of a bar
+     * that floats over the top of a page.
+     */
+    protected static void touch(View v) {
+        if (!v.isShown()) fail("not on screen: " + v);
+        // the screen settles first: a scroll still in flight takes a touch for itself
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        int above = (int) (96 * v.getResources().getDisplayMetrics().density);
+        v.requestRectangleOnScreen(new Rect(0, -above, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (v.getWidth() == 0 || v.getHeight() == 0 || x >= root.getWidth() || y >= root.getHeight() || x < 0 || y < 0)
+            fail("out of the window: " + v);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a list's row answers once its pressed state has shown for a moment
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     protected void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    /** A finger tap on the list's row at this adapter position (headers count), brought into sight first. */
+    protected static void touchRow(AdapterView<?> list, int position) {
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);    // the list lays the row out on a frame
+        }
+        touch(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    protected void tapRow(AdapterView<?> list, int position) {
+        touchRow(list, position);
+        settle();
     }
 
     protected void type(Activity a, int id, String text) {

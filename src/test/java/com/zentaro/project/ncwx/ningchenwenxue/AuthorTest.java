@@ -65,7 +65,7 @@ public class AuthorTest extends AppTestBase {
         ListView unions = (ListView) profile.findViewById(R.id.authorDetail_info_lv);
         waitFor(() -> texts(unions).contains("星火文学社"));
         int row = row(unions, "武侠同好会");
-        unions.performItemClick(unions.getChildAt(row), row, row);
+        tapRow(unions, row);
         Intent union = shadowOf(profile).getNextStartedActivity();
         assertEquals(Campus_DetailActivity.class.getName(), union.getComponent().getClassName());
         assertEquals("c2000000-0000-4000-8000-000000000004", union.getStringExtra("id"));
@@ -81,7 +81,7 @@ public class AuthorTest extends AppTestBase {
         waitFor(() -> followed.getCount() == 1);
         click(followed.getChildAt(0).findViewById(R.id.communityMember_listItem_sel_layout));   // + 关注 苏晚晴
         waitToast("关注成功");
-        followed.performItemClick(followed.getChildAt(0), 0, 0);
+        tapRow(followed, 0);
         Author_InfoActivity other = follow(follows, Author_InfoActivity.class);
         waitText(other, R.id.author_detail_name, "苏晚晴");
         waitFor(() -> other.findViewById(R.id.author_detail_bottom_gz).getVisibility() == View.VISIBLE);
@@ -123,7 +123,7 @@ public class AuthorTest extends AppTestBase {
         click(page, R.id.author_detail_radioButton_dongTai);
         ListView lv = (ListView) page.findViewById(R.id.author_detail_listView);
         waitFor(() -> texts(lv).contains("更新了《星河剑主》"));           // the newest one: chapter three
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        tapRow(lv, 0);
         Intent read = shadowOf(page).getNextStartedActivity();
         assertEquals(Book_ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("c1000000-0000-4000-8000-000000000103", read.getStringExtra("SectionId"));
@@ -134,9 +134,7 @@ public class AuthorTest extends AppTestBase {
         int row = 0;                                                  // further down: scrolled to, then tapped
         while (!(dl.getItemAtPosition(row) instanceof Author_Dynamic_ListData.ResultBean)
                 || !((Author_Dynamic_ListData.ResultBean) dl.getItemAtPosition(row)).getTitle().equals("发布了新作品《星河剑主》")) row++;
-        dl.setSelection(row);
-        settle();
-        dl.performItemClick(dl.getChildAt(row - dl.getFirstVisiblePosition()), row, row);
+        tapRow(dl, row);
         Intent book = shadowOf(all).getNextStartedActivity();
         assertEquals(Book_DetailActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("b1000000-0000-4000-8000-000000000001", book.getStringExtra("id"));
@@ -168,7 +166,7 @@ public class AuthorTest extends AppTestBase {
         assertTrue(texts(lv.getChildAt(0)).containsAll(Arrays.asList("江湖客", "催更！")));
 
         int row = row(lv, "大大，星河剑主什么时候更新呀？");
-        lv.performItemClick(lv.getChildAt(row), row, row);
+        tapRow(lv, row);
         Author_MessageBoard_DetailActivity message = follow(board, Author_MessageBoard_DetailActivity.class);
         ListView replies = (ListView) message.findViewById(R.id.author_messageBoard_detail_lv);
         waitFor(() -> texts(replies).contains("林墨回复书虫小白: 这周末就更！"));
@@ -196,7 +194,7 @@ public class AuthorTest extends AppTestBase {
         click(message, R.id.comment_detail_sendMessage);              // blank: nothing is sent
         assertEquals(1, server.state.leave(MESSAGE).Replies.size());
 
-        replies.performItemClick(replies.getChildAt(0), 0, 0);        // 林墨's reply
+        tapRow(replies, 0);       // 林墨's reply
         assertEquals("回复林墨 : ", ((TextView) message.findViewById(R.id.author_messageBoard_detail_ed)).getHint().toString());
         type(message, R.id.author_messageBoard_detail_ed, "周末见");
         click(message, R.id.comment_detail_sendMessage);

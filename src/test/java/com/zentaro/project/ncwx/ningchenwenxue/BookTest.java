@@ -132,7 +132,7 @@ public class BookTest extends AppTestBase {
         ListView list = (ListView) c.findViewById(R.id.book_catalog_lv);
         assertTrue(texts(list).containsAll(Arrays.asList("第一章 断剑", "第三章 下山", "已读")));
         assertFalse("every chapter read by now", texts(list).contains("未读"));
-        list.performItemClick(list, 3, 0);   // the header, then the 3rd chapter
+        tapRow(list, 3);   // the header, then the 3rd chapter
         follow(c, Book_ReadActivity.class);
         assertEquals(CH3, log().SectionId);
     }

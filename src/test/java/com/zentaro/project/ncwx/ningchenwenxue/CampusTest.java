@@ -114,7 +114,7 @@ public class CampusTest extends AppTestBase {
     }
 
     private void tap(View v) {
-        v.performClick();
+        touch(v);
         quiet();
     }
 
@@ -147,7 +147,7 @@ public class CampusTest extends AppTestBase {
     }
 
     private static void clickRow(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        touchRow(list, position);
     }
 
     private static void clickRow(AdapterView<?> list, String text) {
@@ -234,7 +234,7 @@ public class CampusTest extends AppTestBase {
         tap(detail, R.id.campus_detail_sheT_message_go);
         Campus_MessageManagementActivity inbox = next(detail, Campus_MessageManagementActivity.class);
         ListView lv = (ListView) inbox.findViewById(R.id.campus_message_lv);
-        tap(lv.getAdapter().getView(position(lv, applicant), null, lv).findViewById(R.id.message_item_see));
+        tap(lv.getChildAt(position(lv, applicant) - lv.getFirstVisiblePosition()).findViewById(R.id.message_item_see));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("理由: " + reason));
         tap(d.findViewById(agree ? R.id.message_dialog_btn_agree : R.id.message_dialog_btn_disagree));

@@ -58,7 +58,7 @@ public class DiscoveryTest extends AppTestBase {
 
     /** A tap that runs what it posts at once; what it asks of the server is waited for where it is read. */
     private static void tap(View v) {
-        v.performClick();
+        touch(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,9 +67,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     private void clickRow(View v, int position) {
-        AdapterView<?> list = (AdapterView<?>) v;
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        list.performItemClick(row, position, position);
+        touchRow((AdapterView<?>) v, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -147,6 +145,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals("林墨", text(search, R.id.home_search_title_editText));
         waitFor(() -> texts(results).contains("星河剑主"));
 
+        tap(search, R.id.home_search_title_delete_layout);            // the history shows again
         tap(search, R.id.home_search_delete_layout);
         assertEquals(View.GONE, history.getVisibility());
         assertEquals("", PersistentUtil.get(search, "SearchResult", ""));
@@ -297,7 +296,7 @@ public class DiscoveryTest extends AppTestBase {
     @Test
     public void moreBooksListsTheClassByDayAndOpensABook() {
         HomeActivity home = startApp();
-        tap(homeTab(home).findViewById(R.id.main_xuanhuan_layout));
+        tap(homeTab(home).findViewById(R.id.tv_xuan));
         More_BookActivity more = follow(home, More_BookActivity.class);
         assertEquals("大佬专区", text(more, R.id.moreBook_title_text));
         View list = more.findViewById(R.id.moreBook_lv);
@@ -315,12 +314,12 @@ public class DiscoveryTest extends AppTestBase {
     public void subscribingChangesGuessYouLike() {
         HomeActivity home = startApp();
         View tab = homeTab(home);
-        tap(tab.findViewById(R.id.main_dingyue_layout));                    // not logged in
+        tap(tab.findViewById(R.id.tv_ding));                                // not logged in
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         login(READER);                                                      // no choice yet: every class
         waitFor(() -> grid(tab).contains("雪夜刀声"));
-        tap(tab.findViewById(R.id.main_dingyue_layout));
+        tap(tab.findViewById(R.id.tv_ding));
         Intent asked = shadowOf(home).getNextStartedActivity();
         SubscribeActivity subscribe = open(SubscribeActivity.class, asked);
         View two = subscribe.findViewById(R.id.subscribe_TwoLv);

@@ -21,7 +21,9 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.SplashActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.about.Main_AboutActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.book.Book_DetailActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.home.HomeActivity;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.search.HomeSearch_Activity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.login.LoginActivity;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.ranking.RankingListActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 import com.zentaro.project.ncwx.ningchenwenxue.view.scroll.MyScrollView;
 import com.zentaro.project.ncwx.ningchenwenxue.view.viewflow.ViewFlow;
@@ -140,15 +142,38 @@ public class HomeTest extends AppTestBase {
             assertEquals(View.VISIBLE, rule.findViewById(R.id.iv_rule6_1).getVisibility());
             assertEquals(View.INVISIBLE, rule.findViewById(R.id.iv_rule5_1).getVisibility());
             click(rule.findViewById(R.id.rl_rile_back));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);   // a tap's click waits for the next frame here
             assertFalse(rule.isShowing());
 
             click(home, R.id.ll_gua_guize);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Dialog again = ShadowDialog.getLatestDialog();
             assertTrue(again != rule && again.isShowing());
             again.dismiss();
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    @Test
+    public void theSearchBarStaysOnTopAndAFingerOpensSearchMoreAndSubscribe() {
+        HomeActivity home = startApp();
+        MyScrollView sv = (MyScrollView) home.findViewById(R.id.fragment_one_sv);
+        View bar = home.findViewById(R.id.main_title_layout_bg);
+        sv.scrollTo(0, 1500);
+        settle();
+        int[] barAt = new int[2], top = new int[2];
+        bar.getLocationInWindow(barAt);
+        sv.getLocationInWindow(top);
+        assertTrue(barAt[1] - top[1] < bar.getHeight());
+        click(bar);
+        follow(home, HomeSearch_Activity.class);
+
+        sv.scrollTo(0, 0);
+        click(home, R.id.tv_more_DS);                                       // the board's 更多 word
+        assertEquals("3", follow(home, RankingListActivity.class).getIntent().getStringExtra("type"));
+        click(home, R.id.tv_ding);                                          // 订阅, logged out
+        follow(home, LoginActivity.class);
     }
 
     @Test
@@ -174,7 +199,7 @@ public class HomeTest extends AppTestBase {
         sv.scrollTo(0, 100000);
         pull(home.findViewById(R.id.refreshView), -400);
         waitFor(() -> grid.getCount() == 12);
-        grid.performItemClick(grid.getChildAt(11), 11, 11);
+        tapRow(grid, 11);
         assertEquals("b9000000-0000-4000-8000-000000000003", follow(home, Book_DetailActivity.class).getIntent().getStringExtra("id"));
 
         sv.scrollTo(0, 100000);

@@ -130,7 +130,7 @@ public class LocalScreensTest extends AppTestBase {
         MoreActivity more = open(MoreActivity.class);
         shows(more, "排行榜", "分类", "校园联盟");
         AdapterView<?> grid = (AdapterView<?>) more.findViewById(R.id.more_main_noGridView);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapRow(grid, 0);
         assertEquals("1", follow(more, RankingListActivity.class).getIntent().getStringExtra("type"));
 
         Campus_MainActivityTwo campus = open(Campus_MainActivityTwo.class);

@@ -65,7 +65,7 @@ public class MallTest extends AppTestBase {
 
     /** A tap that starts no request: only the main looper's pending work runs. */
     private static void tap(View v) {
-        v.performClick();
+        touch(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -115,7 +115,9 @@ public class MallTest extends AppTestBase {
     }
 
     private static View row(ListView list, int i, int id) {
-        return list.getAdapter().getView(i, null, list).findViewById(id);
+        list.setSelection(i);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(id);
     }
 
     private <T extends Activity> ActivityController<T> start(Activity from, Class<T> c) {
@@ -157,7 +159,7 @@ public class MallTest extends AppTestBase {
         GridView grid = (GridView) more.findViewById(R.id.moreMall_lv);
         assertEquals(Arrays.asList(Arrays.asList("青龙卡", "9.90"), Arrays.asList("白虎卡", "12.00"),
                 Arrays.asList("朱雀卡", "19.90")), rows(grid));
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        tapRow(grid, 2);
         Mall_DetailActivity detail = follow(more, Mall_DetailActivity.class);
         assertEquals("16.80", text(detail, R.id.mall_detail_platformPay_price));
         tap(detail, R.id.mall_detail_platformPay_layout);
@@ -241,7 +243,7 @@ public class MallTest extends AppTestBase {
         ListView lv = (ListView) choose.findViewById(R.id.mall_change_address_lv);
         assertEquals(Arrays.asList("林墨", "13800000001", "浙江省,杭州市,西湖区,文三路100号青城大学东门", "默认地址"), rows(lv).get(0));
         assertEquals(Arrays.asList("林墨", "13800000001", "江苏省,南京市,鼓楼区,中山路200号2单元"), rows(lv).get(1));
-        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        tapRow(lv, 1);
         returnTo(page, choose);
         assertEquals("江苏省,南京市,鼓楼区,中山路200号2单元", text(page, R.id.mall_order_info_address));
         assertEquals(LIN_MO_NANJING, pay(page).AddressId);

@@ -256,8 +256,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     private void clickRow(ListView lv, int i) {
-        lv.performItemClick(row(lv, i), i + 1, 0);
-        settle();
+        tapRow(lv, i + 1);
     }
 
     private int rowOf(ListView lv, String text) {

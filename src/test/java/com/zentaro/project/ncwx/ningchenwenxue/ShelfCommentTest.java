@@ -92,6 +92,7 @@ public class ShelfCommentTest extends AppTestBase {
         click(collected);
         waitFor(() -> collect.getVisibility() == View.VISIBLE);
         assertFalse(server.state.user(COLLECTOR).Shelf.contains(BOOK));
+        readerPanel(reader);                                          // the panel closes after each choice
         click(collect);
         waitFor(() -> collected.getVisibility() == View.VISIBLE);
         assertTrue(server.state.user(COLLECTOR).Shelf.contains(BOOK));
@@ -195,7 +196,7 @@ public class ShelfCommentTest extends AppTestBase {
         ListView lv = (ListView) list.findViewById(R.id.book_all_comment_lv);
         waitFor(() -> lv.getCount() == 2);
         int row = row(lv, "书虫小白");
-        lv.performItemClick(lv.getChildAt(row), row, row);
+        tapRow(lv, row);
         Book_Comment_DetailActivity thread = follow(list, Book_Comment_DetailActivity.class);
         ListView replies = (ListView) thread.findViewById(R.id.book_commentDetail_lv);
         waitText(thread, R.id.book_commentDetail_huiFu, "共2条回复");
@@ -207,7 +208,7 @@ public class ShelfCommentTest extends AppTestBase {
         waitToast("评论成功！");
         waitText(thread, R.id.book_commentDetail_huiFu, "共3条回复");
         waitFor(() -> texts(replies).size() > 2 && texts(replies).get(2).equals("江湖客: 同追"));
-        replies.performItemClick(replies.getChildAt(0), 0, 0);        // a reply to 林墨's reply
+        tapRow(replies, 0);       // a reply to 林墨's reply
         type(thread, R.id.book_commentDetail_ed, "作者好");
         click(thread, R.id.comment_detail_sendMessage);
         waitFor(() -> texts(replies).size() > 3 && texts(replies).get(3).equals("江湖客回复林墨: 作者好"));

@@ -112,7 +112,7 @@ public class WritingTest extends AppTestBase {
     }
 
     static void tap(View v) {
-        v.performClick();
+        touch(v);
         quiet();
     }
 
@@ -151,9 +151,7 @@ public class WritingTest extends AppTestBase {
     }
 
     static void item(View list, int pos) {
-        AdapterView<?> l = (AdapterView<?>) list;
-        ListAdapter a = (ListAdapter) l.getAdapter();
-        l.performItemClick(a.getView(pos, null, l), pos, a.getItemId(pos));
+        touchRow((AdapterView<?>) list, pos);
         quiet();
     }
 
