@@ -94,6 +94,11 @@ public class BookTest extends AppTestBase {
         follow(d, LoginActivity.class);
         assertEquals(2, server.state.book(BOOK).Praises.size());
         assertTrue(server.state.Reports.isEmpty());
+
+        // logged in meanwhile, back on the same page: the like is the user's
+        login(NEWCOMER);
+        click(d, R.id.book_detail_unZan_layout);
+        assertTrue(server.state.book(BOOK).Praises.contains(NEWCOMER));
     }
 
     @Test

@@ -394,7 +394,7 @@ public class CampusTest extends AppTestBase {
         tap(mine, R.id.campus_detail_Apply_for4);
         confirm();
         assertEquals("(3)", text(mine, R.id.campus_detail_sheT_personNumber));
-        assertTrue(shown(mine, R.id.campus_detail_Apply_for));
+        assertTrue(shown(mine, R.id.campus_detail_Apply_for) && !shown(mine, R.id.campus_detail_Apply_for4));
     }
 
     // ---- job 18 ----------------------------------------------------------------------------------------------
@@ -513,7 +513,7 @@ public class CampusTest extends AppTestBase {
 
         tap(detail, R.id.campus_detail_Apply_for5);
         confirm();
-        assertTrue(shown(detail, R.id.campus_detail_Apply_for6));
+        assertTrue(shown(detail, R.id.campus_detail_Apply_for6) && !shown(detail, R.id.campus_detail_Apply_for5));
         tap(detail, R.id.campus_detail_back_tv);
         returnTo(main, detail);
         assertFalse(rows((AdapterView<?>) main.findViewById(R.id.campus_main_lv)).contains("星火文学院"));

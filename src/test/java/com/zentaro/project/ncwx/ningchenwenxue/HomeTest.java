@@ -29,6 +29,8 @@ import com.zentaro.project.ncwx.ningchenwenxue.view.scroll.MyScrollView;
 import com.zentaro.project.ncwx.ningchenwenxue.view.viewflow.ViewFlow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +41,9 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import backend.Server;
@@ -238,6 +243,22 @@ public class HomeTest extends AppTestBase {
         try (InputStream served = getClass().getResourceAsStream("/files/app.apk")) {
             assertArrayEquals(readAll(served), Files.readAllBytes(apk.toPath()));
         }
+    }
+
+    @Test
+    public void theTickerTimerEndsWithTheHomeScreen() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            settle();
+            home.pause().stop().destroy();
+            Thread.sleep(3500);                                              // past the ticker's next tick
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), uncaught);
     }
 
     @Test

@@ -51,6 +51,8 @@ public class ShelfCommentTest extends AppTestBase {
     public void bookshelfShowsWhatWasReadAndCollectedAndLosesWhatIsDeleted() {
         login(READER);
         HomeActivity home = startApp();
+        tab(home, 1);   // the shelf is seen empty first, then shown again after reading
+        tab(home, 0);
         Book_DetailActivity detail = openBookFromHome(home);
         click(detail, R.id.book_detail_read_go);
         Book_ReadActivity reader = follow(detail, Book_ReadActivity.class);

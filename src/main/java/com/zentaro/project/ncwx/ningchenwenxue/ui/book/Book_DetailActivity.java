@@ -143,9 +143,8 @@ public class Book_DetailActivity extends BaseActivity {
             id="";
         }
 
-        // With no stored account, every request from this screen carries this fixed all-zero user
-        // id. userId is read only here, so logging in later does not change it while this screen
-        // is alive.
+        // With no stored account, requests from this screen carry this fixed all-zero user id
+        // until a like reads the account again (Go_Zan).
         if (PersistentUtil.loadAccount(mContext) != null) {  //获取用户信息
             userId = PersistentUtil.loadAccount(mContext).getUserid();
         } else {
@@ -488,6 +487,7 @@ public class Book_DetailActivity extends BaseActivity {
         // Praising needs a stored account; otherwise the login screen opens instead.
         if (PersistentUtil.loadAccount(mContext) != null) {
             showProgressBar(R.string.submit_in);
+            userId = PersistentUtil.loadAccount(mContext).getUserid();
             RequestParams params = new RequestParams();
             params.put("userId", userId);
             params.put("fictionId", id);

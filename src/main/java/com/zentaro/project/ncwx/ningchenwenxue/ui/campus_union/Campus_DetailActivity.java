@@ -318,9 +318,8 @@ public class Campus_DetailActivity extends BaseActivity {
                         //会长
                         campus_detail_sheT_message_go.setVisibility(View.VISIBLE);
                         // Role 1 gets dissolve (Apply_for5), and roles 2 and 3 get leave
-                        // (Apply_for4). Nothing later hides these buttons, so they stay visible
-                        // after a reload that returns a lower role. Any role other than 0 to 3
-                        // leaves the role field unchanged.
+                        // (Apply_for4). Leaving (1611) and dissolving (4135) hide them again. Any
+                        // role other than 0 to 3 leaves the role field unchanged.
                         role = campus_detail_data.getResult().getRole();
                         campus_detail_sheT_laba_layout.setEnabled(true);
                         campus_detail_Apply_for5.setVisibility(View.VISIBLE);
@@ -426,6 +425,7 @@ public class Campus_DetailActivity extends BaseActivity {
                     campus_detail_Apply_for3.setVisibility(View.GONE);
                     campus_detail_Apply_for2.setVisibility(View.GONE);
                     campus_detail_Apply_for.setVisibility(View.VISIBLE);
+                    campus_detail_Apply_for4.setVisibility(View.GONE);
                     initData();
                 } else {
                     ViewUtils.showShortToast("退出社团失败！");
@@ -436,6 +436,7 @@ public class Campus_DetailActivity extends BaseActivity {
                 Result_Data result_Da = new Gson().fromJson(response, Result_Data.class);
                 if (result_Da.getStatusCode() == 200) {
                     campus_detail_Apply_for6.setVisibility(View.VISIBLE);
+                    campus_detail_Apply_for5.setVisibility(View.GONE);
                 } else {
                     ViewUtils.showShortToast("退出社团失败！");
                 }

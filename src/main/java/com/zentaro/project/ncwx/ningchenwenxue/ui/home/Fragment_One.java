@@ -598,6 +598,12 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     //推荐榜单-分类专区RecyclerView加载
     private void initRecyclerView() {
 

@@ -161,8 +161,8 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
     }
 
     /**
-     * This only toggles the login gate when the fragment becomes visible again. It does not reload
-     * the list.
+     * This toggles the login gate when the fragment becomes visible again and, with an account,
+     * reloads the checked tab.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -173,6 +173,11 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                 userId = PersistentUtil.loadAccount(mContext).getUserid();
                 fragment_two_no_login.setVisibility(View.GONE);
                 fragment_two_lv_layout.setVisibility(View.VISIBLE);
+                if (fragment_two_rb_one.isChecked()){
+                    RB_One(true);
+                }else if (fragment_two_rb_two.isChecked()){
+                    RB_Two(true);
+                }
             } else {
                 fragment_two_no_login.setVisibility(View.VISIBLE);
                 fragment_two_lv_layout.setVisibility(View.GONE);
