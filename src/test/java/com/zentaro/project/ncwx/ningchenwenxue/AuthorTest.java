@@ -194,7 +194,7 @@ public class AuthorTest extends AppTestBase {
         click(message, R.id.comment_detail_sendMessage);              // blank: nothing is sent
         assertEquals(1, server.state.leave(MESSAGE).Replies.size());
 
-        tapRow(replies, 0);       // 林墨's reply
+        tapRow(replies, 0);                                           // 林墨's reply
         assertEquals("回复林墨 : ", ((TextView) message.findViewById(R.id.author_messageBoard_detail_ed)).getHint().toString());
         type(message, R.id.author_messageBoard_detail_ed, "周末见");
         click(message, R.id.comment_detail_sendMessage);

@@ -21,9 +21,9 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.SplashActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.about.Main_AboutActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.book.Book_DetailActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.home.HomeActivity;
-import com.zentaro.project.ncwx.ningchenwenxue.ui.search.HomeSearch_Activity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.login.LoginActivity;
 import com.zentaro.project.ncwx.ningchenwenxue.ui.ranking.RankingListActivity;
+import com.zentaro.project.ncwx.ningchenwenxue.ui.search.HomeSearch_Activity;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 import com.zentaro.project.ncwx.ningchenwenxue.view.scroll.MyScrollView;
 import com.zentaro.project.ncwx.ningchenwenxue.view.viewflow.ViewFlow;
@@ -147,11 +147,9 @@ public class HomeTest extends AppTestBase {
             assertEquals(View.VISIBLE, rule.findViewById(R.id.iv_rule6_1).getVisibility());
             assertEquals(View.INVISIBLE, rule.findViewById(R.id.iv_rule5_1).getVisibility());
             click(rule.findViewById(R.id.rl_rile_back));
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);   // a tap's click waits for the next frame here
             assertFalse(rule.isShowing());
 
             click(home, R.id.ll_gua_guize);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Dialog again = ShadowDialog.getLatestDialog();
             assertTrue(again != rule && again.isShowing());
             again.dismiss();
