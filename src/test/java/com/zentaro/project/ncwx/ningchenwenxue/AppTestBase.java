@@ -188,13 +188,18 @@ public abstract class AppTestBase {
         click(a.findViewById(id));
     }
 
-    /** A finger tap on the list's row at this adapter position (headers count), brought into sight first. */
-    protected static void touchRow(AdapterView<?> list, int position) {
+    /** The list's row at this adapter position (headers count), brought into sight first. */
+    protected static View shownRow(AdapterView<?> list, int position) {
         if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
             list.setSelection(position);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);    // the list lays the row out on a frame
         }
-        touch(list.getChildAt(position - list.getFirstVisiblePosition()));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** A finger tap on the list's row at this adapter position. */
+    protected static void touchRow(AdapterView<?> list, int position) {
+        touch(shownRow(list, position));
     }
 
     protected void tapRow(AdapterView<?> list, int position) {

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -189,17 +188,6 @@ public class CampusTest extends AppTestBase {
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Long-presses the member's row and returns the entries of the popup that opens. */
     private List<String> longPress(Campus_AttentionActivity members, int list, String name) {
         ListView lv = (ListView) members.findViewById(list);
@@ -213,7 +201,7 @@ public class CampusTest extends AppTestBase {
     }
 
     private void choose(Activity a, String entry) {
-        tap(withText(popup(a).getContentView(), entry));
+        tap(find(popup(a).getContentView(), entry));
     }
 
     private void apply(Campus_DetailActivity detail, String reason) {
@@ -234,7 +222,7 @@ public class CampusTest extends AppTestBase {
         tap(detail, R.id.campus_detail_sheT_message_go);
         Campus_MessageManagementActivity inbox = next(detail, Campus_MessageManagementActivity.class);
         ListView lv = (ListView) inbox.findViewById(R.id.campus_message_lv);
-        tap(lv.getChildAt(position(lv, applicant) - lv.getFirstVisiblePosition()).findViewById(R.id.message_item_see));
+        tap(shownRow(lv, position(lv, applicant)).findViewById(R.id.message_item_see));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("理由: " + reason));
         tap(d.findViewById(agree ? R.id.message_dialog_btn_agree : R.id.message_dialog_btn_disagree));

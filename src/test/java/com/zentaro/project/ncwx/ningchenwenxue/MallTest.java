@@ -115,9 +115,7 @@ public class MallTest extends AppTestBase {
     }
 
     private static View row(ListView list, int i, int id) {
-        list.setSelection(i);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(id);
+        return shownRow(list, i).findViewById(id);
     }
 
     private <T extends Activity> ActivityController<T> start(Activity from, Class<T> c) {
