@@ -3,6 +3,7 @@ package com.zentaro.project.ncwx.ningchenwenxue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -11,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.zentaro.project.ncwx.ningchenwenxue.app.AppContext;
@@ -153,6 +155,13 @@ public class HomeTest extends AppTestBase {
             Dialog again = ShadowDialog.getLatestDialog();
             assertTrue(again != rule && again.isShowing());
             again.dismiss();
+
+            // the panel scrolls: its buttons and the records area get room on the default screen
+            touch(find(home.findViewById(R.id.rl_fragment_four_one), "暂无挂机记录"));
+            click(home, R.id.btn_gua_mfjs);                                 // 加速 ends the run at once
+            click(home, R.id.btn_gua_lqhl);                                 // 领取活力
+            assertTrue(home.findViewById(R.id.btn_gua_ksgj).isShown());
+            assertEquals(View.INVISIBLE, home.findViewById(R.id.btn_gua_lqhl).getVisibility());
         } finally {
             ShadowChoreographer.setPaused(false);
         }
@@ -215,6 +224,10 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> grid.getCount() == 10);
         // the system-message ticker has started on its timer meanwhile
         waitFor(() -> texts(home.findViewById(R.id.auto_tv_main_one)).contains(server.state.SysMessages.get(0)));
+        // and its message reads on the page behind it
+        int ink = ((TextView) ((TextSwitcher) home.findViewById(R.id.auto_tv_main_one)).getCurrentView()).getCurrentTextColor();
+        int page = ((ColorDrawable) home.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(ink) - Color.luminance(page)) > 0.4f);
     }
 
     @Test

@@ -84,6 +84,6 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     /** 文字样式，AutoTextView2/3/4 各自改写 */
     protected void styleText(TextView textView) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setTextColor(Color.parseColor("#333333"));
+        textView.setTextColor(Color.WHITE);
     }
 }
