@@ -91,6 +91,7 @@ public class DownloadsManager {
         public void run() {
             InputStream in = null;
             OutputStream out = null;
+            File tmp = null;
             try {
                 File dir = mFile.getParentFile();
                 if (dir != null && !dir.exists()) {
@@ -105,7 +106,8 @@ public class DownloadsManager {
                 }
                 final long total = Math.max(conn.getContentLength(), 0);
                 in = conn.getInputStream();
-                out = new FileOutputStream(mFile);
+                tmp = File.createTempFile("dl_", ".part", dir);
+                out = new FileOutputStream(tmp);
                 byte[] buf = new byte[8192];
                 long read = 0;
                 int n;
@@ -125,8 +127,11 @@ public class DownloadsManager {
                 out.close();
                 out = null;
                 if (mCancelled) {
-                    mFile.delete();
+                    tmp.delete();
                     return;
+                }
+                if (!tmp.renameTo(mFile)) {
+                    throw new IOException("rename failed: " + mFile);
                 }
                 final String path = mFile.getAbsolutePath();
                 mHandler.post(new Runnable() {
@@ -139,7 +144,9 @@ public class DownloadsManager {
                 });
             } catch (IOException e) {
                 Log.e(TAG, "download failed: " + mUrl, e);
-                mFile.delete();
+                if (tmp != null) {
+                    tmp.delete();
+                }
                 if (!mCancelled) {
                     mHandler.post(new Runnable() {
                         @Override
