@@ -89,6 +89,7 @@ public class SplashActivity extends BaseActivity {
                 String action = intent1.getAction();
 
                 if (intent1.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                    timer.cancel();
                     finish();
                     return;
                 }
@@ -130,6 +131,7 @@ public class SplashActivity extends BaseActivity {
         } else if (loginData.getUserid() != null) {
             Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
             startActivity(intent);
+            finish();
         } else {
             PersistentUtil.loginOut(mContext);
             toMain();
