@@ -69,6 +69,7 @@ public class AuthorCard_ListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         ViewUtils.showShortToast("合成卡片了啊！");
+                        Go_Hec();
                     }
                 });
             }else{
@@ -137,6 +138,10 @@ public class AuthorCard_ListActivity extends BaseActivity {
                             }
                             cardList_adapter.setData(list);
                         } else {
+                            if (page == 1) {
+                                list = author_card_listData.getResult();
+                                cardList_adapter.setData(list);
+                            }
                             hideProgressBar();
                             ViewUtils.showShortToast("无更多数据");
                             cardList__refresh.loadMoreComplete();
@@ -160,12 +165,30 @@ public class AuthorCard_ListActivity extends BaseActivity {
                                 }
                             }, 1000);
                         }
+                    } else {
+                        finishLoading();
                     }
+                } else {
+                    finishLoading();
                 }
 
                 break;
 
         }
+    }
+
+    private void finishLoading() {
+        hideProgressBar();
+        if (cardList__refresh != null) {
+            if (DialogFlag) {
+                cardList__refresh.loadMoreComplete();
+            }
+            if (RefreshFlag) {
+                cardList__refresh.refreshComplete();
+            }
+        }
+        DialogFlag = false;
+        RefreshFlag = false;
     }
 
     @OnClick(R.id.cardList_title_right_layout)
