@@ -178,6 +178,7 @@ public class Author_FansActivity extends BaseActivity {
                                     }, 1000);
                                 } else {
                                     list.addAll(author_Fans_listData.getResult());
+                                    hideProgressBar();
                                     author_Fans_refresh.loadMoreComplete();
                                 }
                                 author_fansAdapter.setData(list);
@@ -185,6 +186,10 @@ public class Author_FansActivity extends BaseActivity {
                                 // An empty page ends load-more and refresh at most once per flag.
                                 // Each flag is cleared after use and set again by the next pull-up
                                 // or pull-down.
+                                if (page == 1) {
+                                    list = new ArrayList<>();
+                                    author_fansAdapter.setData(list);
+                                }
                                 if(DialogFlag){
                                     hideProgressBar();
                                     DialogFlag = false;
@@ -206,6 +211,11 @@ public class Author_FansActivity extends BaseActivity {
                             }
 
                     }
+                }
+                if (author_Fans_listData.getStatusCode() != 200 || author_Fans_listData.getResult() == null) {
+                    hideProgressBar();
+                    author_Fans_refresh.refreshComplete();
+                    author_Fans_refresh.loadMoreComplete();
                 }
                 break;
         }
