@@ -380,9 +380,11 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
                             //加载数据
                             author_detail_listAdapter2.setData(list2);
                         }else {
-                            // Unlike the book tab, an empty dynamic list shows the empty view at
-                            // once and does not close the refresh header.
+                            // Unlike the book tab, an empty dynamic list shows the empty view and
+                            // closes the dialog and the refresh header at once.
                             empty.setVisibility(View.VISIBLE);
+                            hideProgressBar();
+                            pullToRefreshView.refreshComplete();
                         }
 
                     }
@@ -484,6 +486,7 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
         //作品，设定下拉刷新
         if (isFlag) {
             type = 1;
+            page = 1;
             //数据
             loadBookList();
             //允许上拉加载
@@ -511,6 +514,7 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
         //动态，设定下拉刷新
         if (isFlag) {
             type = 2;
+            page = 1;
             loadDynamicList();
             //数据
             //只能有一页数据
@@ -537,8 +541,8 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
                         intent.putExtra("SectionId", "" + list2.get(position).getFictionSectionId());
                         intent.putExtra("number", "1");
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 
                     }
 
@@ -595,6 +599,7 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
         }
         if (requestCode == 1234) {
             page = 1;
+            RefreshFlag = true;
             initData();
         }
     }
