@@ -106,7 +106,7 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
         refresh_headerView.setLayuoutColor();
         author_messageBoard_detail_refresh.setLoadMoreEnable(true);
         author_messageBoard_detail_refresh.seRefreshMoreEnable(true);
-        author_messageBoard_detail_refresh.setHeaderView(new Refresh_HeaderView(mContext));
+        author_messageBoard_detail_refresh.setHeaderView(refresh_headerView);
         author_messageBoard_detail_refresh.setRefreshHandler(new RefreshHandler() {
             @Override
             public void onRefresh(QRefreshLayout refresh) {
@@ -173,8 +173,8 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
         switch (actionId){
             case 1206:
                 author_messageBoard_detail_listData = new Gson().fromJson(response,Author_MessageBoard_Detail_ListData.class);
-                // When the status is not 200 or result is null, nothing in this case hides the
-                // progress bar or completes the refresh.
+                // When the status is not 200 or result is null, the else branch hides the
+                // progress bar and completes the refresh.
                 if (author_messageBoard_detail_listData.getStatusCode() == 200  && author_messageBoard_detail_listData.getResult()!=null){
                     Glide.with(mContext).load(author_messageBoard_detail_listData.getResult().getUserImage()).error(R.mipmap.empty_touxiang).into(author_messageBoard_detail_img);
                     author_messageBoard_detail_name.setText(""+author_messageBoard_detail_listData.getResult().getAuthorName());
@@ -220,6 +220,11 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
                         author_messageBoard_detail_refresh.loadMoreComplete();
                     }
 
+                }else {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    author_messageBoard_detail_refresh.refreshComplete();
+                    author_messageBoard_detail_refresh.loadMoreComplete();
                 }
 
                 break;
@@ -320,9 +325,11 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
             requestParams.put("ObjType","1");
             requestParams.put("ObjId",id);
             requestParams.put("ObjClass",""+string);
-            // This reads the author id from the last loaded detail, so a 1206 response with a
-            // non-null result must already have arrived. OptionId is the reporting user.
-            requestParams.put("UserId",author_messageBoard_detail_listData.getResult().getAuthorId());
+            // The author id is sent only once a 1206 response with a non-null result has arrived.
+            // OptionId is the reporting user.
+            if (author_messageBoard_detail_listData != null && author_messageBoard_detail_listData.getResult() != null){
+                requestParams.put("UserId",author_messageBoard_detail_listData.getResult().getAuthorId());
+            }
             requestParams.put("OptionId",PersistentUtil.loadAccount(mContext).getUserid());
             RequestManager.getInstance().postObject("api/report/obj", requestParams, this, 996);
         }else {
