@@ -139,11 +139,12 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
                 // keep earlier pages when loading more
                 if(page ==1){
                     list.clear();
+                    author_messageBoard_adapter.setData(list);
                 }
                 // Gson throws on malformed JSON, so a bad body ends onSuccess here.
                 Author_MessageBoard_ListData author_messageBoard_listData =new Gson().fromJson(response,Author_MessageBoard_ListData.class);
-                // Only a 200 status with a non-null result updates the list or clears the refresh
-                // and progress states.
+                // Only a 200 status with a non-null result updates the list. Any other answer just
+                // clears the refresh and progress states.
                 if(author_messageBoard_listData.getStatusCode()==200 && author_messageBoard_listData.getResult() !=null){
                     if(author_messageBoard_listData.getResult().size() >0){
                         if(page ==1){
@@ -179,6 +180,10 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
                         DialogFlag = false;
                         author_messageBoard_refresh.loadMoreComplete();
                     }
+                }else{
+                    hideProgressBar();
+                    author_messageBoard_refresh.refreshComplete();
+                    author_messageBoard_refresh.loadMoreComplete();
                 }
 
 
