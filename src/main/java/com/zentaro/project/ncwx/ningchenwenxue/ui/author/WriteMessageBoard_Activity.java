@@ -78,6 +78,7 @@ public class WriteMessageBoard_Activity extends BaseActivity{
                 char[] ch = str.toCharArray();
                 // Empty text resets the counter to 0.
                 if (ch.length == 0) {
+                    messageChoose = editable;
                     writeComment_init_tv.setText(num + "");// 字数
                 } else {
                     for (int i = 0; i < ch.length; i++) {
