@@ -76,6 +76,7 @@ public class Author_Detail_ListAdapter2 extends BaseListAdapter<Author_Dynamic_L
             // INVISIBLE, not GONE, keeps the author line's space, so the lower block keeps the
             // same layout as a type 1 or 4 row.
             holder.author_detail_item_zuoPin_time.setVisibility(View.INVISIBLE);
+            holder.author_detail_item_zuoPin_day.setText(""+mDatas.get(position).getAddTime());
         }
         return convertView;
     }
