@@ -77,7 +77,7 @@ public class BaseFragment3 extends Fragment implements RequestManager.RequestLis
         }
 
         // 已有父布局时先移除,避免重复添加
-        ViewGroup parent = (ViewGroup) view.getParent();
+        ViewGroup parent = view != null ? (ViewGroup) view.getParent() : null;
         // The fragment manager adds the returned view to the container. A view that still has a
         // parent would throw IllegalStateException there.
         if (parent != null) {
@@ -187,7 +187,7 @@ public class BaseFragment3 extends Fragment implements RequestManager.RequestLis
             }
         }
         // 为了避免重复添加与 销毁重新添加而加
-        if (!fragment.isAdded()) {// 未添加
+        if (fragment != null && !fragment.isAdded()) {// 未添加
             if (args != null && !args.isEmpty()) {// 当需要传参的时候才使用
                 fragment.getArguments().putAll( args );
             }
