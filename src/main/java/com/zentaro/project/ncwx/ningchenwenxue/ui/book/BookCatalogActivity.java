@@ -38,9 +38,11 @@ public class BookCatalogActivity extends BaseActivity implements XListView.IXLis
     private String id;
     private String userId;
     /**
-     * One-based page index: refresh resets it to 1, and load-more adds 1 before requesting.
+     * One-based index of the last page loaded; requestPage is the page being requested:
+     * refresh asks for 1 and load-more for page + 1.
      */
     private int page = 1;
+    private int requestPage = 1;
     private List<Book_Catalog_ListData.ResultBean> list = new ArrayList<>();
 
     @Override
@@ -71,8 +73,8 @@ public class BookCatalogActivity extends BaseActivity implements XListView.IXLis
                 intent.putExtra("SectionId", list.get(position - 1).getSectionId() + "");
                 intent.putExtra("number", 1 + "");
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(intent);
+                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 // Finishing here removes the catalog, so going back from the reader does not
                 // return to it.
                 finish();
@@ -82,13 +84,13 @@ public class BookCatalogActivity extends BaseActivity implements XListView.IXLis
 
     @Override
     public void onRefresh() {
-        page = 1;
+        requestPage = 1;
         initData();
     }
 
     @Override
     public void onLoadMore() {
-        page += 1;
+        requestPage = page + 1;
         initData();
     }
 
@@ -99,7 +101,7 @@ public class BookCatalogActivity extends BaseActivity implements XListView.IXLis
         RequestParams requestParams = new RequestParams();
         requestParams.put("userId", userId);
         requestParams.put("id", id);
-        requestParams.put("pageIndex", page + "");
+        requestParams.put("pageIndex", requestPage + "");
         // 1104 is the action id that onSuccess matches to handle this response.
         RequestManager.getInstance().getObject("api/fiction/section/item", requestParams, this, 1104);
     }
@@ -117,6 +119,7 @@ public class BookCatalogActivity extends BaseActivity implements XListView.IXLis
                 Book_Catalog_ListData catalogListData = new Gson().fromJson(response, Book_Catalog_ListData.class);
                 // A non-200 status or a null result leaves the current list and adapter unchanged.
                 if (catalogListData.getStatusCode() == 200 && catalogListData.getResult() != null) {
+                    page = requestPage;
                     if (catalogListData.getResult().size() > 0) {
                         // Page 1 replaces the list and later pages append to it; the click handler
                         // indexes this same list, so it must match what the adapter shows.
