@@ -391,8 +391,8 @@ public class Book_DetailActivity extends BaseActivity {
                         // If Book_ReadActivity is already in the task, the activities above it are
                         // cleared and that instance receives this intent.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     }
                 } else {
                     ViewUtils.showShortToast(book_read_statusData.getMessage() + " ");  //弹出提示信息
@@ -418,6 +418,9 @@ public class Book_DetailActivity extends BaseActivity {
      */
     @OnClick(R.id.bookDetail_author_layout)
     void Go_AuthorDetail(){
+        if (book_detail_data == null || book_detail_data.getResult() == null) {
+            return;
+        }
         Intent intent = new Intent(this,Author_InfoActivity.class);
         // userId is the viewer's id, and "id" is the author's id taken from the loaded detail.
         intent.putExtra("userId",userId);
@@ -580,7 +583,9 @@ public class Book_DetailActivity extends BaseActivity {
             params.put("ObjId", id);
             params.put("ObjClass", ""+content);
             // The author's id is sent only when it is non-empty.
-            if(book_detail_data.getResult().getAuthorId().length()>0){
+            if(book_detail_data != null && book_detail_data.getResult() != null
+                    && book_detail_data.getResult().getAuthorId() != null
+                    && book_detail_data.getResult().getAuthorId().length()>0){
                 params.put("UserId", book_detail_data.getResult().getAuthorId());
             }
 
