@@ -419,7 +419,7 @@ public class Book_ReadActivity extends ReadBaseActivity {
                 intent.putExtra("userId","00000000-0000-0000-0000-000000000000");
             }
             intent.putExtra("id", id);
-            intent.putExtra("SectionId",""+bookList.getSectionId());
+            intent.putExtra("SectionId",""+(bookList != null ? bookList.getSectionId() : SectionId));
             startActivity(intent);
         } else if (position == 3) {
             Collect(id);
@@ -565,9 +565,13 @@ public class Book_ReadActivity extends ReadBaseActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back saves the current section and text offset (1107). The activity finishes only when
-        // that response arrives.
+        // Back saves the current section and text offset (1107). Once a section is open, the
+        // activity finishes only when that response arrives.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (bookList == null) {
+                finish();
+                return true;
+            }
             showProgressBar("", true, false);
             RequestParams request = new RequestParams();
             request.put("userId", userId);
@@ -575,9 +579,10 @@ public class Book_ReadActivity extends ReadBaseActivity {
             request.put("sectionId", ""+bookList.getSectionId());
             request.put("textLength", ""+bookList.getBegin());
             RequestManager.getInstance().postObject("api/author/fiction/position", request, this, 1107);
+            return true;
         }
-        // Returns true for every key code, so no key reaches the default handling.
-        return true;
+        // Other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
