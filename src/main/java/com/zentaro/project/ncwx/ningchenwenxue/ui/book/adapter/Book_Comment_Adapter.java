@@ -159,7 +159,29 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
 
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
+        hideProgressBar();
+        notifyDataSetChanged();
+        ViewUtils.showShortToast(actionId == 1111 ? "点赞失败 ！" : "取消点赞失败 ！");
+    }
 
+    /** Keeps the row each like/unlike was sent for, even if another row is tapped meanwhile. */
+    private RequestManager.RequestListener zanListener(final int position) {
+        return new RequestManager.RequestListener() {
+            @Override
+            public void onRequest() {
+            }
+
+            @Override
+            public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+                mPosition = position;
+                Book_Comment_Adapter.this.onSuccess(response, headers, url, actionId);
+            }
+
+            @Override
+            public void onFailure(String errorMsg, String url, int actionId) {
+                Book_Comment_Adapter.this.onFailure(errorMsg, url, actionId);
+            }
+        };
     }
 
     /**
@@ -172,8 +194,9 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("postId", id);
-            RequestManager.getInstance().postObject("api/evaluate/applaud", request, this, 1111);
+            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), 1111);
         } else {
+            notifyDataSetChanged();
             Intent intent = new Intent(context, LoginActivity.class);
             context.startActivity(intent);
         }
@@ -185,8 +208,9 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("postId", id);
-            RequestManager.getInstance().postObject("api/evaluate/applaud", request, this, 1112);
+            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), 1112);
         } else {
+            notifyDataSetChanged();
             Intent intent = new Intent(context, LoginActivity.class);
             context.startActivity(intent);
         }
