@@ -185,7 +185,7 @@ public class BookAll_CommentsListActivity extends BaseActivity {
         switch (actionId) {
             case 1110:
                 Book_Comment_ListData book_comment_listData = new Gson().fromJson(response, Book_Comment_ListData.class);
-                // Replies with another statusCode or a null result change nothing here.
+                // Replies with another statusCode or a null result only end the loading state.
                 if (book_comment_listData.getStatusCode() == 200) {
                     if (book_comment_listData.getResult() != null) {
                         if (book_comment_listData.getResult().size() > 0) {
@@ -216,6 +216,10 @@ public class BookAll_CommentsListActivity extends BaseActivity {
                             book_all_comment_adapter.setData(list);
 
                         } else {
+                            if (page == 1) {
+                                list = book_comment_listData.getResult();
+                                book_all_comment_adapter.setData(list);
+                            }
                             hideProgressBar();
                             book_all_comment_refresh.refreshComplete();
                         }
@@ -229,7 +233,15 @@ public class BookAll_CommentsListActivity extends BaseActivity {
                             book_all_comment_refresh.loadMoreComplete();
                         }
 
+                    } else {
+                        hideProgressBar();
+                        book_all_comment_refresh.refreshComplete();
+                        book_all_comment_refresh.loadMoreComplete();
                     }
+                } else {
+                    hideProgressBar();
+                    book_all_comment_refresh.refreshComplete();
+                    book_all_comment_refresh.loadMoreComplete();
                 }
                 break;
         }
