@@ -146,9 +146,9 @@ public class Book_Comment_DetailActivity extends BaseActivity {
         refresh_headerView.setLayuoutColor();
         book_commentDetail_refresh.setLoadMoreEnable(true);
         book_commentDetail_refresh.seRefreshMoreEnable(true);
-        // Replaces the header view set and coloured a few lines above, so the view held in
-        // refresh_headerView is no longer the one attached.
-        book_commentDetail_refresh.setHeaderView(new Refresh_HeaderView(mContext));
+        // Keeps the header view set and coloured a few lines above attached, as held in
+        // refresh_headerView.
+        book_commentDetail_refresh.setHeaderView(refresh_headerView);
         book_commentDetail_refresh.setRefreshHandler(new RefreshHandler() {
             @Override
             public void onRefresh(QRefreshLayout refresh) {
@@ -435,19 +435,18 @@ public class Book_Comment_DetailActivity extends BaseActivity {
                         book_commentDetail_name.setText("" + book_commentDetail_titleData.getResult().getAuthorName());
                         book_commentDetail_time.setText("" + book_commentDetail_titleData.getResult().getPublishTime());
                         book_commentDetail_content.setText("" + book_commentDetail_titleData.getResult().getContent());
-                        // The counts, avatar row and like toggle are only updated when
-                        // getSectionName() is non-null. Otherwise they keep their layout defaults
-                        // or previous values.
+                        // The chapter label is only shown when getSectionName() is non-null. The
+                        // counts, avatar row and like toggle are always updated.
                         if (book_commentDetail_titleData.getResult().getSectionName() != null) {
                             book_commentDetail_zhangjie.setVisibility(View.VISIBLE);
                             book_commentDetail_zhangjie.setText("" + book_commentDetail_titleData.getResult().getSectionName());
-                            book_commentDetail_zanNumber.setText("" + book_commentDetail_titleData.getResult().getApplaud());
-                            book_commentDetail_commentNumber.setText("" + book_commentDetail_titleData.getResult().getReply());
-                            book_commentDetail_zanGuo.setText("共" + book_commentDetail_titleData.getResult().getApplaud() + "人赞过");
-                            book_commentDetail_huiFu.setText("共" + book_commentDetail_titleData.getResult().getReply() + "条回复");
-                            initGroup(book_commentDetail_titleData);
-                            isZan(); //是否点赞
                         }
+                        book_commentDetail_zanNumber.setText("" + book_commentDetail_titleData.getResult().getApplaud());
+                        book_commentDetail_commentNumber.setText("" + book_commentDetail_titleData.getResult().getReply());
+                        book_commentDetail_zanGuo.setText("共" + book_commentDetail_titleData.getResult().getApplaud() + "人赞过");
+                        book_commentDetail_huiFu.setText("共" + book_commentDetail_titleData.getResult().getReply() + "条回复");
+                        initGroup(book_commentDetail_titleData);
+                        isZan(); //是否点赞
                     }
                 }
                 break;
@@ -496,6 +495,12 @@ public class Book_Comment_DetailActivity extends BaseActivity {
                             book_commentDetail_refresh.loadMoreComplete();
                         }
                     }
+                }
+                if (book_comment_detail_listData.getStatusCode() != 200 || book_comment_detail_listData.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    book_commentDetail_refresh.refreshComplete();
+                    book_commentDetail_refresh.loadMoreComplete();
                 }
                 break;
             case 1116: //评论
@@ -601,9 +606,10 @@ public class Book_Comment_DetailActivity extends BaseActivity {
             request.put("ObjId", id);
             // The position reported by CommentReportPopup is sent unchanged as the report class.
             request.put("ObjClass", "" + position);
-            // Reads the author id from the header data, so it needs a header response to have
-            // arrived. Before that, book_commentDetail_titleData is null.
-            request.put("UserId", book_commentDetail_titleData.getResult().getAuthorId());  //被举报人Id
+            // The author id is sent only once a header response with a result has arrived.
+            if (book_commentDetail_titleData != null && book_commentDetail_titleData.getResult() != null) {
+                request.put("UserId", book_commentDetail_titleData.getResult().getAuthorId());  //被举报人Id
+            }
             request.put("OptionId", PersistentUtil.loadAccount(mContext).getUserid());
             RequestManager.getInstance().postObject("api/report/obj", request, this, 996);
         } else {
