@@ -90,6 +90,7 @@ public class WriteCommentActivity extends BaseActivity {
                 String str = s.toString();
                 char[] ch = str.toCharArray();
                 if (ch.length == 0) {
+                    messageChoose = "";
                     writeComment_init_tv.setText("" + num);
                 } else {
                     // 非ASCII字符计2，ASCII字符计1，显示时除以2
