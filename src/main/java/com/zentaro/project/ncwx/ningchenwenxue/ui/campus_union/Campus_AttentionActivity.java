@@ -195,7 +195,7 @@ public class Campus_AttentionActivity extends BaseActivity {
                 if (PersistentUtil.loadAccount(mContext)!=null){
                     intent.putExtra("userId", ""+PersistentUtil.loadAccount(mContext).getUserid());
                 }else {
-                    intent.putExtra("userId", "000000000-0000-0000-0000-000000000000");
+                    intent.putExtra("userId", "00000000-0000-0000-0000-000000000000");
                 }
                 startActivity(intent);
             }
@@ -346,12 +346,21 @@ public class Campus_AttentionActivity extends BaseActivity {
                     hideProgressBar();
                     isFlag = false;
                 }
-                // The stored response is overwritten before any status check, and initPopTwo reads
-                // the role from it.
-                campus_user_listData = new Gson().fromJson(response, Campus_User_ListData.class);
+                // The stored response is replaced only by a 200 response with a result, and
+                // initPopTwo reads the role from it.
+                Campus_User_ListData listData = new Gson().fromJson(response, Campus_User_ListData.class);
+                if (listData.getStatusCode() == 200 && listData.getResult() != null) {
+                    campus_user_listData = listData;
+                }
+                if (listData.getStatusCode() != 200 || listData.getResult() == null
+                        || listData.getResult().getCommunityUserList() == null) {
+                    hideProgressBar();
+                    campus_attention_refresh.loadMoreComplete();
+                    campus_attention_refresh.refreshComplete();
+                }
 
-                if (campus_user_listData.getStatusCode() == 200) {
-                    if (campus_user_listData.getResult() != null) {
+                if (listData.getStatusCode() == 200) {
+                    if (listData.getResult() != null) {
                         if (campus_user_listData.getResult().getCommunityUserList() != null) {
                             if (campus_user_listData.getResult().getCommunityUserList().size()>0){
                                 if (page == 1) {
@@ -402,11 +411,12 @@ public class Campus_AttentionActivity extends BaseActivity {
 
 
                             }else {
-                                // An empty page closes the progress bar and the load-more
-                                // indicator but keeps list. A non-200 status, a null result or a
-                                // null list changes nothing.
+                                // An empty page closes the progress bar and both indicators but
+                                // keeps list. A non-200 status, a null result or a null list
+                                // closes them above.
                                 hideProgressBar();
                                 campus_attention_refresh.loadMoreComplete();
+                                campus_attention_refresh.refreshComplete();
                             }
                         }
                     }
@@ -422,7 +432,8 @@ public class Campus_AttentionActivity extends BaseActivity {
 
                    ViewUtils.showShortToast("移除成功！");
 
-                    // Reloads using the current page value.
+                    // Reloads from page 1.
+                    page = 1;
                     initData();
 
 
@@ -438,6 +449,7 @@ public class Campus_AttentionActivity extends BaseActivity {
 
                     ViewUtils.showShortToast("设置成功！");
 
+                    page = 1;
                     initData();
 
 
@@ -449,6 +461,7 @@ public class Campus_AttentionActivity extends BaseActivity {
                 hideProgressBar();
                 Result_Data data = new Gson().fromJson(response, Result_Data.class);
                 if (data.getStatusCode() == 200) {
+                    page = 1;
                     initData();
                     // The server's result becomes the toast text. On a non-200 status nothing is
                     // shown.
