@@ -203,12 +203,13 @@ public class Campus_DetailActivity extends BaseActivity {
         switch (actionId) {
             case 1605:
                 hideProgressBar();
-                // The parsed object replaces the previous one even when the status is not 200. The
-                // item click handlers, DisMiss and Go_Data read from this field.
-                campus_detail_data = new Gson().fromJson(response, Campus_Detail_Data.class);
+                // The parsed object replaces the previous one only when the status is 200 with a
+                // result. The item click handlers, DisMiss and Go_Data read from this field.
+                Campus_Detail_Data parsed = new Gson().fromJson(response, Campus_Detail_Data.class);
                 // When this fails nothing on screen changes, and any listeners attached by an
                 // earlier successful load stay in place.
-                if (campus_detail_data.getStatusCode() == 200 && campus_detail_data.getResult() != null) {
+                if (parsed.getStatusCode() == 200 && parsed.getResult() != null) {
+                    campus_detail_data = parsed;
                     campus_detail_title_text.setText("" + campus_detail_data.getResult().getCommunityName());
                     //社团名字
                     campus_detail_bookName.setText("" + campus_detail_data.getResult().getCommunityName());
@@ -235,8 +236,8 @@ public class Campus_DetailActivity extends BaseActivity {
                     //公告
                     if (campus_detail_data.getResult().getGongGao().equals("")) {
                         // When the notice is empty, the placeholder text is shown. dialogShow
-                        // copies this TextView's text, so the placeholder also becomes the
-                        // editor's starting text.
+                        // copies this TextView's text, but starts the editor empty when the
+                        // placeholder is shown.
                         campus_detail_gonggao_tv.setText("暂无公告");
                     } else {
                         campus_detail_gonggao_tv.setText(campus_detail_data.getResult().getGongGao());
@@ -323,21 +324,26 @@ public class Campus_DetailActivity extends BaseActivity {
                         role = campus_detail_data.getResult().getRole();
                         campus_detail_sheT_laba_layout.setEnabled(true);
                         campus_detail_Apply_for5.setVisibility(View.VISIBLE);
+                        campus_detail_Apply_for4.setVisibility(View.GONE);
                     } else if (campus_detail_data.getResult().getRole() == 2) {
                         //副会长
                         campus_detail_sheT_message_go.setVisibility(View.VISIBLE);
+                        campus_detail_Apply_for5.setVisibility(View.GONE);
                         role = campus_detail_data.getResult().getRole();
                         campus_detail_sheT_laba_layout.setEnabled(true);
                         campus_detail_Apply_for4.setVisibility(View.VISIBLE);
                     } else if (campus_detail_data.getResult().getRole() == 3) {
                         //成员
                         campus_detail_sheT_message_go.setVisibility(View.GONE);
+                        campus_detail_Apply_for5.setVisibility(View.GONE);
                         role = campus_detail_data.getResult().getRole();
                         campus_detail_sheT_laba_layout.setEnabled(false);
                         campus_detail_Apply_for4.setVisibility(View.VISIBLE);
                     } else if (campus_detail_data.getResult().getRole() == 0) {
                         //游客
                         campus_detail_sheT_message_go.setVisibility(View.GONE);
+                        campus_detail_Apply_for4.setVisibility(View.GONE);
+                        campus_detail_Apply_for5.setVisibility(View.GONE);
                         role = campus_detail_data.getResult().getRole();
                         campus_detail_sheT_laba_layout.setEnabled(false);
                     }
@@ -580,7 +586,7 @@ public class Campus_DetailActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View v = LayoutInflater.from(this).inflate(R.layout.campus_detail_gonggao_layout, null);
         final EditText et_gonggao = (EditText) v.findViewById(R.id.et_gonggao);
-        et_gonggao.setText(campus_detail_gonggao_tv.getText().toString());
+        et_gonggao.setText("暂无公告".equals(campus_detail_gonggao_tv.getText().toString()) ? "" : campus_detail_gonggao_tv.getText().toString());
         Button btn_gonggao_ok = (Button) v.findViewById(R.id.btn_gonggao_ok);
         Button btn_gonggao_cancel = (Button) v.findViewById(R.id.btn_gonggao_cancel);
         // The content view is replaced after show(), because AlertDialog installs its own layout
