@@ -287,10 +287,10 @@ public class Campus_EditInfoActivity extends BaseActivity {
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
                         if (Build.VERSION.SDK_INT >= 25) {
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(Campus_EditInfoActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
-                            //打开系统相机
-                            // 指定照相机输出路径
-                            ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161); // 启动系统相机
                         }
+                        //打开系统相机
+                        // 指定照相机输出路径
+                        ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161); // 启动系统相机
                     } else { //否则手机就没有SD卡
                         ViewUtils.showShortToast("设备没有SD卡！");
                     }
@@ -337,6 +337,9 @@ public class Campus_EditInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.campus_editinfo_stmc_layout_go)
     void EditStmc(){
+        if (detail_info_data == null || detail_info_data.getResult() == null) {
+            return;
+        }
 
         Intent intent = new Intent(Campus_EditInfoActivity.this, Person_Change_ItemActivity.class);
         intent.putExtra("sign", ""+campus_editinfo_stmc.getText().toString());
@@ -351,6 +354,9 @@ public class Campus_EditInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.campus_editinfo_stjj_layout_go)
     void EditStjj(){
+        if (detail_info_data == null || detail_info_data.getResult() == null) {
+            return;
+        }
 
         Intent intent = new Intent(Campus_EditInfoActivity.this, Person_Change_ItemActivity.class);
         intent.putExtra("sign", ""+campus_editinfo_stjj.getText().toString());
