@@ -87,7 +87,8 @@ public class Campus_EditInfoTwoActivity extends BaseActivity {
                     {
                         // An empty image URL leaves the placeholder. Null text fields are shown as
                         // "null" through the "" concatenation.
-                        if (campus_detail_info_data.getResult().getCommunitImage().length() > 0)
+                        if (campus_detail_info_data.getResult().getCommunitImage() != null
+                                && campus_detail_info_data.getResult().getCommunitImage().length() > 0)
                         {
                             ImageManager.loadImage(campus_detail_info_data.getResult().getCommunitImage(), campus_editinfo_two_img);
                         }
@@ -103,10 +104,11 @@ public class Campus_EditInfoTwoActivity extends BaseActivity {
     }
 
     /**
-     * Needs a finished 1606 load with a non-null result, because getResult().getId() is read here.
+     * Does nothing until a 1606 load finished with a non-null result, because getResult().getId() is read here.
      */
     @OnClick(R.id.campus_editinfo_two_stmc_layout_go)
     void EditStmc(){
+        if (campus_detail_info_data == null || campus_detail_info_data.getResult() == null) return;
 
         Intent intent = new Intent(Campus_EditInfoTwoActivity.this, Person_Change_ItemActivity.class);
         intent.putExtra("sign", ""+campus_editinfo_two_stmc.getText().toString());
@@ -118,6 +120,7 @@ public class Campus_EditInfoTwoActivity extends BaseActivity {
 
     @OnClick(R.id.campus_editinfo_two_stjj_layout_go)
     void EditStjj(){
+        if (campus_detail_info_data == null || campus_detail_info_data.getResult() == null) return;
 
         Intent intent = new Intent(Campus_EditInfoTwoActivity.this, Person_Change_ItemActivity.class);
         intent.putExtra("sign", ""+campus_editinfo_two_stjj.getText().toString());
