@@ -150,12 +150,22 @@ public class Campus_ListActivity extends BaseActivity {
         switch (hashCode) {
             case 4137:
                 // After the first page, and outside load-more, isFlag is false. The bar is then
-                // closed by the delayed runnable or the empty-page branch.
+                // closed by the delayed runnable, the empty-page branch or the failed-response check.
                 if (isFlag) {
                     hideProgressBar();
                     isFlag = false;
                 }
                 Campus_Main_ListData data = new Gson().fromJson(result, Campus_Main_ListData.class);
+                if (data.getStatusCode() != 200 || data.getResult() == null
+                        || data.getResult().getCommunityIndexList() == null) {
+                    hideProgressBar();
+                    if (page == 1) {
+                        campus_list_refresh.refreshComplete();
+                    } else {
+                        campus_list_refresh.loadMoreComplete();
+                    }
+                    break;
+                }
                 if (data.getStatusCode() == 200) {
                     if (data.getResult() != null) {
                         if (data.getResult().getCommunityIndexList() != null) {
@@ -182,10 +192,11 @@ public class Campus_ListActivity extends BaseActivity {
                                 }
                                 campus_list_adapter.setData(list);
                             } else {
-                                // Empty page: toast "no more data" and end load-more. Rows already
-                                // shown stay in place.
+                                // Empty page: toast "no more data" and end refresh and load-more.
+                                // Rows already shown stay in place.
                                 hideProgressBar();
                                 ViewUtils.showShortToast("无更多数据");
+                                campus_list_refresh.refreshComplete();
                                 campus_list_refresh.loadMoreComplete();
                             }
                         }
