@@ -77,10 +77,12 @@ public class Campus_MainActivity extends BaseActivity {
      */
     private  String  userId;   //用户的id
     /**
-     * Null until the first 1600 response is parsed. Item clicks index into it, so it must be the
-     * response the adapters were filled from.
+     * Null until the first 1600 response is parsed. Item clicks index into the response each
+     * adapter was last filled from, held in the two fields below.
      */
     private Campus_Main_ListData  campus_main_listData;
+    private Campus_Main_ListData  campus_main_listData_shown;
+    private Campus_Main_ListData  campus_main_listData_wangluo_shown;
     @Override
     protected int initLayout() {
         return R.layout.activity_campus__main;
@@ -126,7 +128,7 @@ public class Campus_MainActivity extends BaseActivity {
                 Intent intent = new Intent(Campus_MainActivity.this, Campus_DetailActivity.class);
                 // position maps straight onto getCommunityIndexList(), so the adapter's rows must
                 // stay in the same order as that list.
-                intent.putExtra("id",campus_main_listData.getResult().getCommunityIndexList().get(position).getId());
+                intent.putExtra("id",campus_main_listData_shown.getResult().getCommunityIndexList().get(position).getId());
                 intent.putExtra("type","1");
                 startActivityForResult(intent,222);
             }
@@ -139,7 +141,7 @@ public class Campus_MainActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Campus_MainActivity.this, Campus_DetailActivity.class);
                 // Same rule as above, but against getCommunityIndexListWangluo().
-                intent.putExtra("id",campus_main_listData.getResult().getCommunityIndexListWangluo().get(position).getId());
+                intent.putExtra("id",campus_main_listData_wangluo_shown.getResult().getCommunityIndexListWangluo().get(position).getId());
                 intent.putExtra("type","1"); //网络
                 startActivityForResult(intent,222);
             }
@@ -205,10 +207,12 @@ public class Campus_MainActivity extends BaseActivity {
                    if (campus_main_listData.getResult().getCommunityIndexList() != null &&
                            campus_main_listData.getResult().getCommunityIndexList().size() > 0){
                        campus_main_adapter.setData(campus_main_listData.getResult().getCommunityIndexList());
+                       campus_main_listData_shown = campus_main_listData;
                    }
                     if (campus_main_listData.getResult().getCommunityIndexListWangluo() != null &&
                             campus_main_listData.getResult().getCommunityIndexListWangluo().size() > 0){
                         campus_main_wangluo_adapter.setData(campus_main_listData.getResult().getCommunityIndexListWangluo());
+                        campus_main_listData_wangluo_shown = campus_main_listData;
                     }
                     // Apply status 0 gives "create", 1 gives "failed", 3 gives "under review". Any
                     // other value leaves the button text, colors and listener unchanged.
@@ -248,6 +252,7 @@ public class Campus_MainActivity extends BaseActivity {
                         campus_main_create_sheT.setText("审核中");
                         campus_main_create_sheT.setBackgroundResource(R.color.btn_text_sel);
                         campus_main_create_sheT.setTextColor(getResources().getColor(R.color.white));
+                        campus_main_create_sheT.setOnClickListener(null);
                     }
                 }
                 break;
