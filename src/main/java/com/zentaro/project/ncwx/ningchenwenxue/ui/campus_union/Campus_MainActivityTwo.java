@@ -72,6 +72,8 @@ public class Campus_MainActivityTwo extends BaseActivity {
     private Campus_Main_ListData campus_main_listData;
     private Campus_Main_Adapter campus_main_adapter;
     private Campus_MainWangLuo_Adapter campus_main_wangluo_adapter;
+    private Campus_Main_ListData campus_main_twoData;
+    private Campus_Main_ListData campus_main_threeData;
     /**
      * Page index sent as pageIndex. It starts at 1, refresh resets it to 1, and each load more
      * raises it by one.
@@ -114,9 +116,10 @@ public class Campus_MainActivityTwo extends BaseActivity {
                 // response is not treated as a load-more.
                 flag=false;
                 page=1;
-                // This only restores the placeholder banner. The real banner request (102) is sent
-                // from initData, not here.
+                // This restores the placeholder banner and requests the real banner (102) again.
                 lunbo();
+                RequestManager.getInstance().getObject("api/home/CirFic", new RequestParams(),
+                        Campus_MainActivityTwo.this, 102);
                 if (Type==2){
                     getCampusTwo();
                 }else if (Type==1){
@@ -154,10 +157,10 @@ public class Campus_MainActivityTwo extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(Campus_MainActivityTwo.this,Campus_DetailActivity.class);
-                // The id is read from the last parsed response at the clicked row position, and
-                // every list response overwrites campus_main_listData. Request code 222 makes the
+                // The id is read from the last response that filled this list, at the clicked row
+                // position. Request code 222 makes the
                 // return from the detail screen reload through initData.
-                intent.putExtra("id",campus_main_listData.getResult().getCommunityIndexList().get(position).getId());
+                intent.putExtra("id",campus_main_twoData.getResult().getCommunityIndexList().get(position).getId());
                 intent.putExtra("type","1");
                 startActivityForResult(intent,222);
             }
@@ -167,7 +170,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(Campus_MainActivityTwo.this,Campus_DetailActivity.class);
-                intent.putExtra("id",campus_main_listData.getResult().getCommunityIndexListWangluo().get(position).getId());
+                intent.putExtra("id",campus_main_threeData.getResult().getCommunityIndexListWangluo().get(position).getId());
                 intent.putExtra("type","1");
                 startActivityForResult(intent,222);
             }
@@ -181,7 +184,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
     private List<String> bookList;
     /**
      * Sets up the carousel with two empty URL slots until response 102 supplies real images. It
-     * also creates a new bookList, which response 102 appends to.
+     * also creates a new bookList.
      */
     public void lunbo(){
         //初始轮播图
@@ -259,13 +262,13 @@ public class Campus_MainActivityTwo extends BaseActivity {
                         if (imageViewData.getResult().size()>0){
                             framelayout.setVisibility(View.VISIBLE);
                             imageUrls = new ArrayList<String>();
+                            bookList = new ArrayList<String>();
                             //设置首页轮播图图片数据
                             for (int i=0;i<imageViewData.getResult().size();i++){
                                 String urlData=imageViewData.getResult().get(i).getFictionImage();
                                 imageUrls.add(urlData);
                                 // Each fiction id is appended at the same index as its image URL,
-                                // on the bookList that lunbo() last created. This branch never
-                                // recreates bookList.
+                                // on the bookList created above.
                                 bookList.add(imageViewData.getResult().get(i).getFictionId());
                             }
                             mViewFlow.setAdapter(new ImagePagerAdapter(this, imageUrls,bookList).setInfiniteLoop(true));
@@ -303,12 +306,13 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             if (campus_main_listData.getResult().getCommunityIndexListWangluo().size()>0){
                                 //适配器的数据填充
                                 campus_main_wangluo_adapter.setData(campus_main_listData.getResult().getCommunityIndexListWangluo());
+                                campus_main_threeData=campus_main_listData;
                             }
                         }
                         // Both list responses carry AppyStatus and update the create button. 0
                         // lets the user create (signed-out users go to login first), 1 opens the
                         // failure screen, 3 shows under review. Any other value leaves the button
-                        // as it was, and status 3 attaches no listener of its own.
+                        // as it was, and status 3 clears the click listener.
                         if (campus_main_listData.getResult().getAppyStatus()==0){//如果状态是0,没有创建社团
                             //创建按钮设为创建
                             campus_main_create_sheT.setText("创建");
@@ -353,6 +357,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             campus_main_create_sheT.setBackgroundResource(R.color.btn_text_sel);
                             //设置颜色为白色
                             campus_main_create_sheT.setTextColor(getResources().getColor(R.color.white));
+                            campus_main_create_sheT.setOnClickListener(null);
                         }
                     }
                 }
@@ -371,6 +376,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             if (campus_main_listData.getResult().getCommunityIndexList().size()>0){
                                 //适配器的数据填充
                                 campus_main_adapter.setData(campus_main_listData.getResult().getCommunityIndexList());
+                                campus_main_twoData=campus_main_listData;
                             }
                         }
                         // Same button rules as in the Type 1 response above.
@@ -416,6 +422,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             campus_main_create_sheT.setBackgroundResource(R.color.btn_text_sel);
                             //设置颜色为白色
                             campus_main_create_sheT.setTextColor(getResources().getColor(R.color.white));
+                            campus_main_create_sheT.setOnClickListener(null);
                         }
                     }
                 }
@@ -456,6 +463,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
             ll_campus_main_three.setVisibility(View.GONE);
             // Type 2 routes refresh and load more to getCampusTwo.
             Type=2;
+            page=1;
             getCampusTwo();
         }
     }
@@ -468,6 +476,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
             ll_campus_main_three.setVisibility(View.VISIBLE);
             // The value 1, not 3, is what routes refresh and load more to getCampusThree.
             Type=1;
+            page=1;
             getCampusThree();
         }
     }
