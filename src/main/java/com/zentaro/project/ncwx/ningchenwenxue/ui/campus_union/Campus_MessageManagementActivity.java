@@ -158,10 +158,12 @@ public class Campus_MessageManagementActivity extends BaseActivity {
                             adapter.setData(list);
 
                         }else {
-                            // An empty page of any number empties the shown list and stops both
-                            // the refresh and the load-more indicators.
-                            list.clear();
-                            adapter.notifyDataSetChanged();
+                            // An empty first page empties the shown list. An empty page of any
+                            // number stops both the refresh and the load-more indicators.
+                            if (page == 1) {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             campus_message_lv.setEmptyView(empty);
                             hideProgressBar();
                             communityMember_refresh.loadMoreComplete();
