@@ -159,7 +159,15 @@ public class Campus_OpusActivity extends BaseActivity {
                             campus_opusList_refresh.loadMoreComplete();
                             campus_opusList_refresh.refreshComplete();
                         }
+                    }else {
+                        hideProgressBar();
+                        campus_opusList_refresh.loadMoreComplete();
+                        campus_opusList_refresh.refreshComplete();
                     }
+                }else {
+                    hideProgressBar();
+                    campus_opusList_refresh.loadMoreComplete();
+                    campus_opusList_refresh.refreshComplete();
                 }
                 break;
         }
