@@ -111,8 +111,13 @@ public class Campus_SchoolActivity extends BaseActivity {
         JSONObject object;
         switch (actionId) {
             case 4139:
+                // A reply that arrives after the input was cleared is dropped.
+                if (school_title_editText.getText().length() == 0) {
+                    break;
+                }
                 // Each reply replaces the previous results rather than adding to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 try {
                     jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("StatusCode") == 200) {
