@@ -105,9 +105,12 @@ public class Campus_SearchActivity extends BaseActivity {
     private void loadSearch() {
         showProgressBar("", true, false);
         RequestParams request = new RequestParams();
-        // Blank input only shows a toast, and no request is sent.
+        // Blank input shows a toast, and no request is sent.
         if (StringUtils.isBlank(campus_search_title_editText.getText().toString())) {
             ViewUtils.showShortToast(R.string.please_input_keyword);
+            hideProgressBar();
+            campus_search_refresh.refreshComplete();
+            campus_search_refresh.loadMoreComplete();
             return;
         }
         // Keeps the cursor at the end of the text.
@@ -136,7 +139,7 @@ public class Campus_SearchActivity extends BaseActivity {
             case 1601:
                 gson = new Gson();
                 campus_mianSearch_listData = gson.fromJson(response, Campus_MainSearch_ListData.class);
-                // A reply is ignored unless it has status 200 and a non-null result.
+                // Only a reply with status 200 and a non-null result updates the list.
                 if (campus_mianSearch_listData.getStatusCode() == 200 && campus_mianSearch_listData.getResult() != null) {
                     if (campus_mianSearch_listData.getResult().size() > 0) {
                         hideProgressBar();
@@ -165,6 +168,10 @@ public class Campus_SearchActivity extends BaseActivity {
                         // An empty page shows a "no more data" toast, and page keeps the value it
                         // was advanced to.
                         hideProgressBar();
+                        if (page == 1) {
+                            list.clear();
+                            campus_main_adapter.clear();
+                        }
                         ViewUtils.showShortToast("无更多数据");
                         campus_search_refresh.refreshComplete();
                     }
@@ -175,6 +182,10 @@ public class Campus_SearchActivity extends BaseActivity {
                         DialogFlag = false;
                         campus_search_refresh.loadMoreComplete();
                     }
+                } else {
+                    hideProgressBar();
+                    campus_search_refresh.refreshComplete();
+                    campus_search_refresh.loadMoreComplete();
                 }
                 break;
 
