@@ -120,7 +120,8 @@ public class Campus_SearchBookActivity extends BaseActivity {
     }
 
     /**
-     * A blank keyword sends nothing and only shows a prompt; page keeps whatever the caller set.
+     * A blank keyword sends nothing, shows a prompt and ends load-more; page keeps whatever the
+     * caller set.
      */
     private void loadSearch() {
         showProgressBar("", true, false);
@@ -128,6 +129,7 @@ public class Campus_SearchBookActivity extends BaseActivity {
         if (StringUtils.isBlank(campus_searchBook_title_editText.getText().toString())) {
             ViewUtils.showShortToast(R.string.please_input_keyword);
             hideProgressBar();
+            campus_searchBook_refresh.loadMoreComplete();
         } else {
             campus_searchBook_title_editText.setSelection(campus_searchBook_title_editText.getText()
                     .length());
@@ -192,6 +194,10 @@ public class Campus_SearchBookActivity extends BaseActivity {
 
                     }
 
+                } else {
+                    hideProgressBar();
+                    campus_searchBook_refresh.refreshComplete();
+                    campus_searchBook_refresh.loadMoreComplete();
                 }
                 break;
         }
