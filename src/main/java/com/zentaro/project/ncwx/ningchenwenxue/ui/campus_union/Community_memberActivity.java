@@ -191,11 +191,15 @@ public class Community_memberActivity extends BaseActivity {
 
                                 community_memberAdapter.setDataRole(list, campus_user_listData.getResult().getRole());
                             } else {
-                                // An empty page keeps the existing rows and ends only the
-                                // load-more state.
+                                // An empty page keeps the existing rows and ends the refresh
+                                // state on page 1, otherwise the load-more state.
                                 hideProgressBar();
                                 ViewUtils.showShortToast("无更多数据");
-                                communityMember_refresh.loadMoreComplete();
+                                if (page == 1) {
+                                    communityMember_refresh.refreshComplete();
+                                } else {
+                                    communityMember_refresh.loadMoreComplete();
+                                }
                             }
 
 
