@@ -218,10 +218,10 @@ public class Create_AssociationActivity extends BaseActivity implements RadioGro
         else if(StringUtils.isBlank(create_sheT_edit_4.getText().toString())){
             ViewUtils.showShortToast(R.string.create_sheT_hint_4);
         }
-        else if(!CommUtils.checkMobile(create_sheT_edit_5.getText().toString())){
-            ViewUtils.showShortToast("手机号码格式错误");
-        }else if(StringUtils.isBlank(create_sheT_edit_5.getText().toString())){
+        else if(StringUtils.isBlank(create_sheT_edit_5.getText().toString())){
             ViewUtils.showShortToast(R.string.create_sheT_hint_5);
+        }else if(!CommUtils.checkMobile(create_sheT_edit_5.getText().toString())){
+            ViewUtils.showShortToast("手机号码格式错误");
         }
         else if(StringUtils.isBlank(create_sheT_edit_7.getText().toString())){
             ViewUtils.showShortToast(R.string.create_sheT_hint_7);
