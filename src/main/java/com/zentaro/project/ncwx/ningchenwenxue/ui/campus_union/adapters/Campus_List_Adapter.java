@@ -1,5 +1,7 @@
 package com.zentaro.project.ncwx.ningchenwenxue.ui.campus_union.adapters;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,22 +39,20 @@ public class Campus_List_Adapter extends BaseListAdapter<Campus_Main_ListData.Re
             convertView = getLayoutInflater(mContext).inflate(R.layout.campus_list_list_item, null);
             holder=new ViewHolder(convertView);
             convertView.setTag(holder);
+        }
 
 
-            // Badge colour and background are set only when a row is inflated, keyed by the
-            // position it was first built for. A recycled row keeps the badge it already has.
+            // Badge colour and background are set on every call from the current position,
+            // so a recycled row is restyled for the rank it now shows.
             switch (position){
                 case 0:
-                    // Because of flagOne, row 0 gets its red badge on the first inflation only.
-                    // Later inflations at position 0 keep the default style.
-                    if (flagOne){
+                    // Row 0 always gets its red badge.
                         holder.campus_list_listItem_position.setText(""+(position+1));
                         // 设置字体颜色
                         holder.campus_list_listItem_position.setTextColor(mContext.getResources().getColor(R.color.white));
                         // 设置字体背景
                         holder.campus_list_listItem_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
                         flagOne=false;
-                    }
 
                     break;
                 case 1:
@@ -71,8 +71,11 @@ public class Campus_List_Adapter extends BaseListAdapter<Campus_Main_ListData.Re
                     holder.campus_list_listItem_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_blue_378ed3_bg));
 
                     break;
+                default:
+                    holder.campus_list_listItem_position.setTextColor(holder.defaultTextColors);
+                    holder.campus_list_listItem_position.setBackgroundDrawable(holder.defaultBackground);
+                    break;
             }
-        }
         Glide.with(mContext).load(mDatas.get(position).getCommunitImage()).error(R.mipmap.empty_touxiang).into(holder.campus_list_listItem_img);
         holder.campus_list_listItem_bookName.setText(""+mDatas.get(position).getCommunityName());
         // Fiction count 8 gives "8部作品", and user count 40 gives "40人".
@@ -108,8 +111,13 @@ public class Campus_List_Adapter extends BaseListAdapter<Campus_Main_ListData.Re
           @Bind(R.id.campus_list_listItem_personNumber)
           TextView campus_list_listItem_personNumber;
 
+          ColorStateList defaultTextColors;
+          Drawable defaultBackground;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTextColors = campus_list_listItem_position.getTextColors();
+            defaultBackground = campus_list_listItem_position.getBackground();
         }
     }
 }
