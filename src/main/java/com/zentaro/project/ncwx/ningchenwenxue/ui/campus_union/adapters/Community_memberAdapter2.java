@@ -1,5 +1,6 @@
 package com.zentaro.project.ncwx.ningchenwenxue.ui.campus_union.adapters;
 
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +17,9 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.base.BaseListAdapter;
  * 社团成员列表适配器
  */
 public class Community_memberAdapter2 extends BaseListAdapter<String> {
+
+    // Selection state per row position; rows not yet toggled use their initial state.
+    private final SparseBooleanArray mSelected = new SparseBooleanArray();
 
     /**
      * This adapter always reports 10 rows, whatever mDatas holds. getView reads no item data.
@@ -37,29 +41,21 @@ public class Community_memberAdapter2 extends BaseListAdapter<String> {
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        // Only positions 0 and 2 set visibility here. Other rows keep the layout default or the
-        // state left by the recycled view.
-        switch (position){
-            case 0:
-                viewHolder.communityMember_listItem_sel_layout.setVisibility(View.GONE);
-                viewHolder.communityMember_listItem_unSel_layout.setVisibility(View.VISIBLE);
-
-                break;
-            case 2:
-                viewHolder.communityMember_listItem_sel_layout.setVisibility(View.VISIBLE);
-
-                break;
-        }
+        // Every row sets both layouts from its stored selection; position 2 starts selected.
+        final int pos = position;
+        boolean selected = mSelected.get(position, position == 2);
+        viewHolder.communityMember_listItem_sel_layout.setVisibility(selected ? View.VISIBLE : View.GONE);
+        viewHolder.communityMember_listItem_unSel_layout.setVisibility(selected ? View.GONE : View.VISIBLE);
         // A final copy lets the click listeners reach the holder of the row that was just bound.
         final ViewHolder finalHolder = viewHolder;
         // Listeners are reassigned on every getView so they act on the current holder. Clicking
-        // one layout hides it and shows the other, and this selection exists only as view
-        // visibility.
+        // one layout hides it and shows the other, and records the selection for this position.
         viewHolder.communityMember_listItem_unSel_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.setVisibility(View.GONE);
                 finalHolder.communityMember_listItem_sel_layout.setVisibility(View.VISIBLE);
+                mSelected.put(pos, true);
 
             }
         });
@@ -68,6 +64,7 @@ public class Community_memberAdapter2 extends BaseListAdapter<String> {
             public void onClick(View v) {
                 v.setVisibility(View.GONE);
                 finalHolder.communityMember_listItem_unSel_layout.setVisibility(View.VISIBLE);
+                mSelected.put(pos, false);
 
             }
         });
