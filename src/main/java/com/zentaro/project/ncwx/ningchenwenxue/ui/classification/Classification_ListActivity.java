@@ -263,7 +263,8 @@ public class Classification_ListActivity extends BaseActivity {
         switch (actionId) {
             case 131:
                 // Only replies with statusCode 200 and a non-null result are handled. Any other
-                // reply leaves the rows, the progress bar and the refresh state as they are.
+                // reply leaves the rows as they are, ends the progress bar and the refresh state,
+                // and steps a load-more page back.
                 Home_ClassFication_ListData home_classFication_listData = new Gson().fromJson(response, Home_ClassFication_ListData.class);
                 if (home_classFication_listData.getStatusCode() == 200) {
                     if (home_classFication_listData.getResult() != null) {
@@ -302,8 +303,14 @@ public class Classification_ListActivity extends BaseActivity {
                             DialogFlag = false;
                             classification_refresh.loadMoreComplete();
                         }
+                        break;
                     }
                 }
+                hideProgressBar();
+                classification_refresh.refreshComplete();
+                classification_refresh.loadMoreComplete();
+                if (page > 1)
+                    page--;
                 break;
         }
     }
