@@ -448,7 +448,9 @@ public class Fragment_Four extends BaseFragment {
         iv_gua_img2.setVisibility(View.INVISIBLE);
         mRoundProgressBar2.setVisibility(View.VISIBLE);
         mRoundProgressBar2.setMTotalProgress(mTotalProgress);
-        mCurrentProgress =0;
+        synchronized (this) {
+            mCurrentProgress =0;
+        }
         new Thread(new ProgressRunable()).start();
         startAdvancedCountdownTimer(mTotalProgress);
     }
@@ -493,7 +495,9 @@ public class Fragment_Four extends BaseFragment {
         tv_gua_time.setVisibility(View.INVISIBLE);
         ll_gua_mfjs.setVisibility(View.INVISIBLE);
         mRoundProgressBar2.setVisibility(View.INVISIBLE);
-        mCurrentProgress =mTotalProgress;
+        synchronized (this) {
+            mCurrentProgress =mTotalProgress;
+        }
         new Thread(new ProgressRunable()).start();
     }
     @OnClick(R.id.btn_gua_lqhl)
@@ -569,9 +573,17 @@ public class Fragment_Four extends BaseFragment {
     class ProgressRunable implements Runnable {
         @Override
         public void run() {
-            while (mCurrentProgress <= mTotalProgress) {
-                mCurrentProgress++;
-                mRoundProgressBar2.setProgress(mCurrentProgress);
+            while (true) {
+                int progress;
+                RoundProgressBar bar;
+                synchronized (Fragment_Four.this) {
+                    if (mCurrentProgress > mTotalProgress) {
+                        break;
+                    }
+                    progress = ++mCurrentProgress;
+                    bar = mRoundProgressBar2;
+                }
+                bar.setProgress(progress);
                 try {
                     // The one-second sleep keeps each step in time with the countdown's one-second
                     // ticks.
@@ -633,5 +645,18 @@ public class Fragment_Four extends BaseFragment {
                 initNoLogin();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        synchronized (this) {
+            mCurrentProgress = mTotalProgress + 1;
+        }
+        super.onDestroyView();
     }
 }
