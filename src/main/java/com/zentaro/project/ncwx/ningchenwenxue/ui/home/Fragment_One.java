@@ -465,7 +465,7 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
                 // response 101 has succeeded, newsList is null and a tick does nothing.
                 case 2:
                     //消息一
-                    if (newsList != null) {
+                    if (newsList != null && !newsList.isEmpty()) {
                         // currentNum is not reset when a new message list arrives. If the new list
                         // is shorter, the next tick takes the else branch and restarts at 0, so
                         // setNews is never given an index past the end.
@@ -892,6 +892,7 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
                     if (imageViewData.getResult().size() > 0) {
                         framelayout.setVisibility(View.VISIBLE);
                         imageUrls = new ArrayList<String>();
+                        bookList = new ArrayList<>();
                         for (int i = 0; i < imageViewData.getResult().size(); i++) {
                             String urlData = "";
                             urlData = imageViewData.getResult().get(i).getFictionImage();
@@ -1901,7 +1902,7 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
         // order as the three strips. They read the ranking data, so they act only after response
         // 103.
         Intent intent = new Intent(getActivity(), More_BookActivity.class);
-        if (home_rankingBook_data.getResult() != null &&
+        if (home_rankingBook_data != null && home_rankingBook_data.getResult() != null &&
                 home_rankingBook_data.getResult().getFictionClassItem().size() > 0) {
             intent.putExtra("title", "大佬专区");
             intent.putExtra("id", "" + home_rankingBook_data.getResult().getFictionClassItem().get(0).getClassId());
@@ -1912,8 +1913,8 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
     @OnClick(R.id.tv_yan)
     void Yan_Go() {
         Intent intent = new Intent(getActivity(), More_BookActivity.class);
-        if (home_rankingBook_data.getResult() != null &&
-                home_rankingBook_data.getResult().getFictionClassItem().size() > 0) {
+        if (home_rankingBook_data != null && home_rankingBook_data.getResult() != null &&
+                home_rankingBook_data.getResult().getFictionClassItem().size() > 1) {
             intent.putExtra("title", "小编推说");
             intent.putExtra("id", "" + home_rankingBook_data.getResult().getFictionClassItem().get(1).getClassId());
             startActivity(intent);
@@ -1923,8 +1924,8 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
     @OnClick(R.id.tv_wu)
     void Wu_Go() {
         Intent intent = new Intent(getActivity(), More_BookActivity.class);
-        if (home_rankingBook_data.getResult() != null &&
-                home_rankingBook_data.getResult().getFictionClassItem().size() > 0) {
+        if (home_rankingBook_data != null && home_rankingBook_data.getResult() != null &&
+                home_rankingBook_data.getResult().getFictionClassItem().size() > 2) {
             intent.putExtra("title", "新文风向标");
             intent.putExtra("id", "" + home_rankingBook_data.getResult().getFictionClassItem().get(2).getClassId());
             startActivity(intent);
