@@ -241,6 +241,9 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
 
                     }
 
+                }else {
+                    hideProgressBar();
+                    fragment_three_layoutOne_lv.stopRefresh();
                 }
                 break;
             case 3200:
@@ -287,6 +290,10 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
                             },1000);
                         }
                     }
+                }else {
+                    hideProgressBar();
+                    fragment_three_layoutTwo_lv.stopRefresh();
+                    fragment_three_layoutTwo_lv.stopLoadMore();
                 }
                 break;
         }
@@ -333,6 +340,7 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
     public void onStart() {
         // Reloads every time the fragment starts, so data edited in other screens shows on return.
         super.onStart();
+        page=1;
         LoadData();
     }
     @Override
@@ -359,6 +367,7 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
         super.onHiddenChanged(hidden);
         // Reloads when the fragment becomes visible again after being hidden.
         if (!hidden){
+            page=1;
             LoadData();
         }
     }
