@@ -365,6 +365,9 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                                 if (list.size() < 9) {
                                     fragment_two_lv.setPullLoadEnable(false);
                                     fragment_two_lv.hideFooterView();
+                                } else {
+                                    fragment_two_lv.setPullLoadEnable(true);
+                                    fragment_two_lv.showFooterView();
                                 }
                             } else {
                                 list.addAll(bookCase_listItem.getResult());
@@ -373,6 +376,7 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                             home_book_fragment_listAdapter.setData(list);
                         } else {
                             hideProgressBar();
+                            fragment_two_lv.stopRefresh();
                             fragment_two_lv.stopLoadMore();
                         }
                     }
