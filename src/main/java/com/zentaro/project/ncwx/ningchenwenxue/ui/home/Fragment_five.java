@@ -184,6 +184,9 @@ public class Fragment_five extends BaseFragment {
                 // The progress bar is hidden before the status check, so it also goes away when
                 // the response is not 200 or has no result.
                 hideProgressBar();
+                if (PersistentUtil.loadAccount(mContext) == null) {
+                    break;
+                }
                 My_Main_InfoData my_main_infoData = new Gson().fromJson(responseString, My_Main_InfoData.class);
                 if (my_main_infoData.getStatusCode() == 200 && my_main_infoData.getResult() != null) {
                     Glide.with(getActivity()).load(my_main_infoData.getResult().getUserImage()).error(R.mipmap.empty_touxiang).into(fragment_five_login_img);
