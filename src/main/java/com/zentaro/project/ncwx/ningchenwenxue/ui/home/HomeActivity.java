@@ -250,6 +250,8 @@ public class HomeActivity extends BaseActivity implements BaseFragment.BackHandl
                     @Override
                     public void downloadFailure() {
                         Log.d("updater", "下载失败");
+                        mTipProgressDialog.dismiss();
+                        Toast.makeText(HomeActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
