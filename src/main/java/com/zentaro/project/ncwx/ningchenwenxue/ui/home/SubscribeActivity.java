@@ -151,13 +151,13 @@ public class SubscribeActivity extends BaseActivity implements AdapterView.OnIte
         // Ids are collected from the first list and then the second, each followed by a comma. For
         // example, checked ids 3 and 7 give "3,7,".
         StringBuffer stringBuffer = new StringBuffer();
-        for(int i=0;i<list.size();i++){//循环正序读取第一个表的数据条目
+        for(int i=0;list!=null&&i<list.size();i++){//循环正序读取第一个表的数据条目
             if(list.get(i).isIsCheck()){//根据获取到的第一个表的数据，获取到条目选中情况，是否选中
                 stringBuffer.append(list.get(i).getId()+",");//将选中的id拼接
             }
         }
 
-        for(int i=0;i<list2.size();i++){//循环正序读取第二个表的数据条目
+        for(int i=0;list2!=null&&i<list2.size();i++){//循环正序读取第二个表的数据条目
             if(list2.get(i).isIsCheck()){//根据获取到的第二个表的数据，获取到条目选中情况，是否选中
                 stringBuffer.append(list2.get(i).getId()+",");//将选中的id拼接
             }
