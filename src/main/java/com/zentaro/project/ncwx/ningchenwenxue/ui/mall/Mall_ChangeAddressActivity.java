@@ -63,20 +63,21 @@ public class Mall_ChangeAddressActivity extends BaseActivity{
         super.onSuccess(response, headers, url, actionId);
         switch (actionId){
             case 4120:
-                // Cleared before parsing so that repeated loads from onStart replace the entries
-                // instead of appending duplicates.
-                list.clear();
                 Mall_AllAddress_Data allAddress_data = new Gson().fromJson(response,Mall_AllAddress_Data.class);
                 if(allAddress_data.getStatusCode()==200){
                     // A null result leaves both views and the adapter as they were. Only an empty
                     // list switches to the no-data layout.
                     if(allAddress_data.getResult() != null){
                         if(allAddress_data.getResult().size() > 0){
+                            // Cleared only when a result arrives so that repeated loads from onStart
+                            // replace the entries instead of appending duplicates.
+                            list.clear();
                             list.addAll(allAddress_data.getResult());
                             refData();
                             mall_change_address_lv.setVisibility(View.VISIBLE);
                             mall_address_no_data.setVisibility(View.GONE);
                         }else{
+                            list.clear();
                             ViewUtils.showShortToast("没有更多数据");
                             mall_change_address_lv.setVisibility(View.GONE);
                             mall_address_no_data.setVisibility(View.VISIBLE);
