@@ -148,6 +148,10 @@ public class Mall_DetailActivity extends BaseActivity{
      */
     @OnClick(R.id.mall_detail_bottom_pay_go)
     void Pay_Number(){
+        if(mall_home_product == null || mall_home_product.getStatusCode() != 200
+                || mall_home_product.getResult() == null || mall_home_product.getResult().size() == 0){
+            return;
+        }
         if(type ==1){
             payType = "直接购买";
             // The price is read back from the TextView, so the server string must parse as a
