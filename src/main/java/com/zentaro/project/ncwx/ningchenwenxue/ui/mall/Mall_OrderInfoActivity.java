@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -103,12 +104,13 @@ public class Mall_OrderInfoActivity extends BaseActivity {
             ViewUtils.showShortToast(R.string.max_count);
         }else{
             number++;
+            String total=BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(number)).toPlainString();
             mall_order_info_number.setText(""+number);
             mall_detail_info_number.setText(""+number);
-            mall_order_info_price.setText(""+price*number);
-            mall_detail_info_price_xJ.setText(""+price*number);
-            mall_detail_info_price_he.setText(""+price*number);
-            xufu=""+price*number;
+            mall_order_info_price.setText(total);
+            mall_detail_info_price_xJ.setText(total);
+            mall_detail_info_price_he.setText(total);
+            xufu=total;
         }
     }
     @OnClick(R.id.mall_order_info_jiAn)
@@ -117,12 +119,13 @@ public class Mall_OrderInfoActivity extends BaseActivity {
             ViewUtils.showShortToast(R.string.min_count);
         }else{
             number--;
+            String total=BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(number)).toPlainString();
             mall_order_info_number.setText(""+number);
             mall_detail_info_number.setText(""+number);
-            mall_order_info_price.setText(""+price*number);
-            mall_detail_info_price_xJ.setText(""+price*number);
-            mall_detail_info_price_he.setText(""+price*number);
-            xufu=""+price*number;
+            mall_order_info_price.setText(total);
+            mall_detail_info_price_xJ.setText(total);
+            mall_detail_info_price_he.setText(total);
+            xufu=total;
         }
     }
 
