@@ -235,9 +235,9 @@ public class Person_ChangeInfoActivity extends BaseActivity implements DatePicke
                         cropImageUri = Uri.fromFile(fileCropUri);
                         Uri newUri = Uri.parse(ImageChooseUtils.getPath(Person_ChangeInfoActivity.this,
                                 data.getData()));
-                        // From Android 7.1 on, the source is passed as a FileProvider content URI.
+                        // From Android 7.0 on, the source is passed as a FileProvider content URI.
                         // The authority string must match the provider declared in the manifest.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) { //如果在Android7.1以上,使用FileProvider获取Uri
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //如果在Android7.0以上,使用FileProvider获取Uri
                             newUri = FileProvider.getUriForFile(Person_ChangeInfoActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", new File(newUri.getPath()));
                         }
                         // The crop is 1:1 with a 300x300 output, and its result comes back as
@@ -271,9 +271,9 @@ public class Person_ChangeInfoActivity extends BaseActivity implements DatePicke
         } else if (resultCode == 2000) {
             my_personInfo_change_name.setText("" + data.getStringExtra("data"));
         } else if (resultCode == 3000) {
-            if (PersistentUtil.loadAccount(mContext) != null) {
-                // With an account present, the sex code is also written into my_main_infoData so
-                // the label and the model agree.
+            if (PersistentUtil.loadAccount(mContext) != null && my_main_infoData != null && my_main_infoData.getResult() != null) {
+                // With an account and a loaded profile present, the sex code is also written into
+                // my_main_infoData so the label and the model agree.
                 my_main_infoData.getResult().setUserSex("" + data.getStringExtra("data"));
                 if (my_main_infoData.getResult().getUserSex().equals("1")) {
                     my_personInfo_change_sex.setText("男");
@@ -303,7 +303,7 @@ public class Person_ChangeInfoActivity extends BaseActivity implements DatePicke
                         // ImageChooseUtils.imageUri is static. Case 161 reads it back to find the
                         // captured photo.
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) { //如果在Android7.1以上,使用FileProvider获取Uri
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //如果在Android7.0以上,使用FileProvider获取Uri
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(Person_ChangeInfoActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
                         }
                         ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161);
