@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -114,13 +115,14 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Message_ManageActivity.this, Message_InfoActivity.class);
                 // position - 1 skips the list's header row
-                if (type == 1) {
+                int shownType = ((HeaderViewListAdapter) parent.getAdapter()).getWrappedAdapter() == my_inboxes_listAdapter ? 1 : 3;
+                if (shownType == 1) {
                     intent.putExtra("data", (Serializable) list.get(position - 1));
-                } else if (type == 3) {
+                } else if (shownType == 3) {
                     intent.putExtra("data", (Serializable) list2.get(position - 1));
                 }
 
-                intent.putExtra("type", "" + type);
+                intent.putExtra("type", "" + shownType);
                 startActivityForResult(intent, MESSAGE_INFO_BACK_CODE);
             }
         });
@@ -201,14 +203,19 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                             }
                             my_inboxes_listAdapter.setData(list);
                         } else {
-                            // An empty page stops both indicators and leaves the shown data as it
-                            // is.
+                            // An empty page stops both indicators. A later page leaves the shown
+                            // data as it is, while an empty first page clears it.
+                            if (page == 1) {
+                                list = new ArrayList<>();
+                                my_inboxes_listAdapter.setData(list);
+                            }
                             hideProgressBar();
                             my_message_lv.stopRefresh();
                             my_message_lv.stopLoadMore();
                         }
                     }
                 } else {
+                    hideProgressBar();
                     my_message_lv.stopRefresh();
                     my_message_lv.stopLoadMore();
                 }
@@ -254,6 +261,7 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                         }
                     }
                 } else {
+                    hideProgressBar();
                     my_message_lv.stopRefresh();
                     my_message_lv.stopLoadMore();
                 }
