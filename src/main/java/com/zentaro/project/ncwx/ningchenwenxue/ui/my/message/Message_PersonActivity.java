@@ -126,6 +126,7 @@ public class Message_PersonActivity extends BaseActivity implements XListView.IX
                             } else {
                                 // Pages after the first are appended to the list kept from page 1.
                                 list.addAll(my_message_personListData.getResult());
+                                hideProgressBar();
                                 my_message_person_lv.stopLoadMore();
                             }
                             my_person_listAdapter.setData(list);
@@ -136,6 +137,7 @@ public class Message_PersonActivity extends BaseActivity implements XListView.IX
                         }
                     }
                 } else {
+                    hideProgressBar();
                     my_message_person_lv.stopRefresh();
                     my_message_person_lv.stopLoadMore();
                 }
