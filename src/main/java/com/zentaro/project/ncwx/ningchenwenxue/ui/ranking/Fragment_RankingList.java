@@ -279,8 +279,20 @@ public class Fragment_RankingList extends BaseFragment2 {
                             hideProgressBar();
                             rankingList_refresh.loadMoreComplete();
                             rankingList_refresh.refreshComplete();
+                            if (page == 1) {
+                                list.clear();
+                                book_rankingList_adapter.setData_WB(list, (type != 6 && type != 8) ? 1 : 2, type);
+                            }
                         }
+                    } else {
+                        hideProgressBar();
+                        rankingList_refresh.loadMoreComplete();
+                        rankingList_refresh.refreshComplete();
                     }
+                } else {
+                    hideProgressBar();
+                    rankingList_refresh.loadMoreComplete();
+                    rankingList_refresh.refreshComplete();
                 }
                 break;
         }
