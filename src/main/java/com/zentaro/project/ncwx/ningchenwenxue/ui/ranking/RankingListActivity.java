@@ -66,7 +66,9 @@ public class RankingListActivity extends BaseActivity2 {
             firstFlag = false;
             // Only "0", "2", "3", "4" and "5" add a fragment here. "0" keeps the default mPosition
             // of 1 and selects the first child. Every branch starts with period "1".
-            if (type.equals("0")) { //直接进入排行榜1界面
+            if (getSupportFragmentManager().findFragmentById(R.id.rankingList_frame) != null) {
+                // A recreated activity already has its restored list fragment in the frame.
+            } else if (type.equals("0")) { //直接进入排行榜1界面
                 rankingList_group.check(rankingList_group.getChildAt(0).getId());  //设置当前为选择状态
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
