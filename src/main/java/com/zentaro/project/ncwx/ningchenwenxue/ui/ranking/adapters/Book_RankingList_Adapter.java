@@ -85,6 +85,7 @@ public class Book_RankingList_Adapter extends BaseListAdapter<Home_Ranking_ListD
             } else {
                 holder.book_rankingList_item_one_img.setDefaultImageResId(R.mipmap.main_bottom_empty_img);
                 holder.book_rankingList_item_one_img.setErrorImageResId(R.mipmap.main_bottom_empty_img);
+                holder.book_rankingList_item_one_img.setImageUrl(null, mImageLoader);
             }
 
             // Only the exact string "1" counts as signed. Any other value, such as "01", shows the
@@ -105,6 +106,7 @@ public class Book_RankingList_Adapter extends BaseListAdapter<Home_Ranking_ListD
                 if (mDatas.get(position).getFictionImage() != null && mDatas.get(position).getFictionImage().length() != 0){
                     Picasso.with(mContext).load(mDatas.get(position).getFictionImage()).into(holderTwo.book_rankingList_item_two_img);
                 }else {
+                    Picasso.with(mContext).cancelRequest(holderTwo.book_rankingList_item_two_img);
                     holderTwo.book_rankingList_item_two_img.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.empty_touxiang));
                 }
 
@@ -114,6 +116,7 @@ public class Book_RankingList_Adapter extends BaseListAdapter<Home_Ranking_ListD
                 if (mDatas.get(position).getHeadImage() != null && mDatas.get(position).getHeadImage().length() != 0){
                     Picasso.with(mContext).load(mDatas.get(position).getHeadImage()).into(holderTwo.book_rankingList_item_two_img);
                 }else {
+                    Picasso.with(mContext).cancelRequest(holderTwo.book_rankingList_item_two_img);
                     holderTwo.book_rankingList_item_two_img.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.empty_touxiang));
                 }
             }
