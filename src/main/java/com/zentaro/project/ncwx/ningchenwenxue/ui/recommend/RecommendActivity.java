@@ -224,6 +224,10 @@ public class RecommendActivity extends BaseActivity{
                             }
                             recommend_adapter.setData(list);
                         } else {
+                            if (page == 1) {
+                                list = new ArrayList<>();
+                                recommend_adapter.setData(list);
+                            }
                             hideProgressBar();
                             commend__refresh.refreshComplete();//完成刷新
                         }
@@ -235,6 +239,12 @@ public class RecommendActivity extends BaseActivity{
                             commend__refresh.loadMoreComplete();
                         }
                     }
+                }
+                if (home_recommend_listData.getStatusCode() != 200 || home_recommend_listData.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    commend__refresh.refreshComplete();
+                    commend__refresh.loadMoreComplete();
                 }
                 break;
             // Same handling as 140, for the mode "2" endpoint.
@@ -260,6 +270,10 @@ public class RecommendActivity extends BaseActivity{
                             }
                             recommend_adapter.setData(list);
                         } else {
+                            if (page == 1) {
+                                list = new ArrayList<>();
+                                recommend_adapter.setData(list);
+                            }
                             hideProgressBar();
                             commend__refresh.refreshComplete();//完成刷新
                         }
@@ -269,6 +283,12 @@ public class RecommendActivity extends BaseActivity{
                             commend__refresh.loadMoreComplete();
                         }
                     }
+                }
+                if (home_recommend_listData2.getStatusCode() != 200 || home_recommend_listData2.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    commend__refresh.refreshComplete();
+                    commend__refresh.loadMoreComplete();
                 }
                 break;
         }
