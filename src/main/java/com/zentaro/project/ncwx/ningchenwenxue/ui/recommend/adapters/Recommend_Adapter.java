@@ -94,8 +94,8 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             });
             holder.recommend_item_name.setText("" + mDatas.get(position).getFictionName());
             holder.recommend_item_author.setText("" + mDatas.get(position).getAuthorName());
-            // setImageUrl is only called for a non-null, non-empty URL. The placeholder and error
-            // images are set in both branches.
+            // setImageUrl gets the URL when it is non-null and non-empty, and null otherwise. The
+            // placeholder and error images are set in both branches.
             if (mDatas.get(position).getFictionImage() != null && mDatas.get(position).getFictionImage().length() != 0) {
                 holder.recommend_item_img.setImageUrl(mDatas.get(position).getFictionImage(), mImageLoader);
                 holder.recommend_item_img.setDefaultImageResId(R.mipmap.commend_empty_img);
@@ -103,6 +103,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             } else {
                 holder.recommend_item_img.setDefaultImageResId(R.mipmap.commend_empty_img);
                 holder.recommend_item_img.setErrorImageResId(R.mipmap.commend_empty_img);
+                holder.recommend_item_img.setImageUrl(null, mImageLoader);
             }
 
             // With 120000 characters and 3500 clicks this reads "120000字/3500点击".
@@ -111,6 +112,12 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             // At most four tag slots exist. With 2 keys, tags three and four are hidden and tags
             // one and two are filled. A key whose name is "" hides its own slot, and keys after
             // the fourth are ignored.
+            if (mDatas.get(position).getKeys().size() == 0) {
+                holder.recommend_item_tag_one.setVisibility(View.GONE);
+                holder.recommend_item_tag_two.setVisibility(View.GONE);
+                holder.recommend_item_tag_three.setVisibility(View.GONE);
+                holder.recommend_item_tag_four.setVisibility(View.GONE);
+            }
             for (int i = 0; i < mDatas.get(position).getKeys().size(); i++) {
                 if (mDatas.get(position).getKeys().size() == 1) {
                     holder.recommend_item_tag_two.setVisibility(View.GONE);
@@ -221,6 +228,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
         // The same toast is shown whichever action failed.
+        hideProgressBar();
         ViewUtils.showShortToast("网络异常！");
     }
 
