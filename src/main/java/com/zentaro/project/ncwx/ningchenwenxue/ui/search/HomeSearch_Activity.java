@@ -100,6 +100,8 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
      * and higher pages append to them.
      */
     private int page = 1;
+    /** Keyword of the last request sent by loadData. */
+    private String loadedKeyword = "";
     List<Search_Hot_Data.ResultBean> SearchHotList = new ArrayList<>();
 
     @Override
@@ -125,8 +127,11 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onLoadMore(QRefreshLayout refresh) {
-                // Incremented before loadData so the request carries the next page index.
-                page++;
+                // Incremented before loadData so the request carries the next page index. An edited
+                // keyword starts again at page 1 so its results replace the old ones.
+                if (home_search_title_editText.getText().toString().equals(loadedKeyword)) {
+                    page++;
+                }
                 loadData();
             }
         });
@@ -289,6 +294,7 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                 // The keyword is percent-encoded as UTF-8 before being added as inputText. UTF-8
                 // is always supported by Java, so the catch only satisfies the checked signature.
                 String s = URLEncoder.encode(home_search_title_editText.getText().toString(), "UTF-8");
+                loadedKeyword = home_search_title_editText.getText().toString();
                 request.put("inputText", s);
                 request.put("pageIndex", "" + page);
                 RequestManager.getInstance().getObject("api/search", request, HomeSearch_Activity.this, 111);
@@ -395,6 +401,15 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                 home_search_layout_two_refresh.loadMoreComplete();
                 Home_search_ListData home_search_listData = new Gson().fromJson(response, Home_search_ListData.class);
                 if (home_search_listData.getStatusCode() == 200) {
+                    if (page == 1) {
+                        home_search_person_layout.setVisibility(View.GONE);
+                        userList.clear();
+                        if (home_search_personAdapter != null) {
+                            home_search_personAdapter.notifyDataSetChanged();
+                        }
+                        bookList.clear();
+                        home_search_bookAdapter.clear();
+                    }
                     //人
                     if (home_search_listData.getResult().getUser() != null && home_search_listData.getResult().getUser().size() > 0) {
                         home_search_person_layout.setVisibility(View.VISIBLE);
@@ -436,6 +451,9 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                             });
                         } else {
                             userList.addAll(home_search_listData.getResult().getUser());
+                            if (home_search_personAdapter != null) {
+                                home_search_personAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
