@@ -40,6 +40,8 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +160,14 @@ public class Create_BookActivity extends BaseActivity {
                         // ImageChooseUtils.Create_imageUri, while the crop data is only written to
                         // path. A missing file ends in the catch with a stack trace and no message
                         // to the user.
-                        Bitmap bmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(ImageChooseUtils.Create_imageUri));
+                        InputStream in = getContentResolver().openInputStream(ImageChooseUtils.Create_imageUri);
+                        Bitmap bmap = BitmapFactory.decodeStream(in);
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         boolean prepareSuccess = ImageChooseUtils.saveJPGE_After(crop_fileBitmapAfter, 100,
                                 path);
                         if (prepareSuccess) {
@@ -240,8 +249,8 @@ public class Create_BookActivity extends BaseActivity {
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
-                            ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161);
                         }
+                        ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161);
                     } else {
                         ViewUtils.showShortToast("设备没有SD卡！");
                     }
