@@ -61,6 +61,8 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -351,6 +353,10 @@ public class Edit_BookActivity extends BaseActivity {
         edit_book_at.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (write_book_detail_data == null || write_book_detail_data.getResult() == null) {
+                    edit_book_at.setChecked(!edit_book_at.isChecked());
+                    return;
+                }
                 showProgressBar("", true, false);
                 RequestParams request = new RequestParams();
                 request.put("fictionId", id);
@@ -529,8 +535,8 @@ public class Edit_BookActivity extends BaseActivity {
                 if (result_data6.getStatusCode() == 200) {
 
 
-                    // On success the local flag is flipped to match what was sent. On failure, a
-                    // book whose local flag is false has its switch set back to unchecked.
+                    // On success the local flag is flipped to match what was sent. On failure, the
+                    // switch is set back to match the local flag.
                     if (write_book_detail_data.getResult().isAuthentiction()) {
                         write_book_detail_data.getResult().setAuthentiction(false);
                     } else {
@@ -538,9 +544,7 @@ public class Edit_BookActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (!write_book_detail_data.getResult().isAuthentiction()) {
-                        edit_book_at.setChecked(false);
-                    }
+                    edit_book_at.setChecked(write_book_detail_data.getResult().isAuthentiction());
                     ViewUtils.showShortToast(result_data6.getMessage() + " ");
                 }
                 break;
@@ -854,7 +858,19 @@ public class Edit_BookActivity extends BaseActivity {
                     // The image that is shown and uploaded is decoded from Create_imageUri, not
                     // from bmps. The upload happens only when saving bmps succeeds. A missing file
                     // is only logged, and nothing is uploaded.
-                    Bitmap bit = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(ImageChooseUtils.Create_imageUri));
+                    InputStream in = this.getContentResolver().openInputStream(ImageChooseUtils.Create_imageUri);
+                    Bitmap bit;
+                    try {
+                        bit = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                     boolean result = ImageChooseUtils.saveJPGE_After(bmps, 100, tempPhotoPath1);
                     if (result) {
 
