@@ -142,8 +142,8 @@ public class Edit_BookAttributeActivity extends BaseActivity implements AdapterV
                     ViewUtils.showShortToast("修改成功！");
                     finish();
                 } else {
-                    list.get(0).setFlag(false);
-                    list.get(1).setFlag(true);
+                    list.get(0).setFlag(getIntent().getStringExtra("attribute").equals(list.get(0).getName()));
+                    list.get(1).setFlag(getIntent().getStringExtra("attribute").equals(list.get(1).getName()));
                     edit_clickBookAttribute_listAdapter.notifyDataSetChanged();
                     hideProgressBar();
                     ViewUtils.showShortToast(result_data.getMessage() + " ");
