@@ -220,6 +220,9 @@ public class Edit_BookInfoActivity extends BaseActivity {
                             finish();
                         }
                     }, 1000);
+                } else {
+                    hideProgressBar();
+                    ViewUtils.showShortToast("修改失败！");
                 }
                 break;
         }
