@@ -135,8 +135,7 @@ public class Edit_BookStateActivity extends BaseActivity implements AdapterView.
                     finish();
                 } else {
                     ViewUtils.showShortToast(result_data.getMessage() + "!");
-                    list.get(0).setFlag(false);
-                    list.get(1).setFlag(true);
+                    list.get(mPosition).setFlag(false);
                     edit_clickBookState_listAdapter.notifyDataSetChanged();
                 }
                 break;
