@@ -101,7 +101,7 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
         edit_createBookTag_sv_two.setAdapter(edit_createBookTag_listAdapter2);//标签二条目
         edit_createBookTag_sv_other.setAdapter(edit_otherBookTag_listAdapter);//标签三条目
         // Groups one and two form a single choice. Picking here flags only this entry and clears
-        // group two at every index of group one.
+        // all of group two.
         edit_createBookTag_sv_one.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -111,6 +111,8 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
                     }else{
                         list.get(i).setFlag(false);
                     }
+                }
+                for(int i=0;i<list2.size();i++){
                     list2.get(i).setFlag(false);//清除第二组的选择
                 }
                 edit_createBookTag_listAdapter.notifyDataSetChanged();
@@ -268,8 +270,8 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
         // At each index group one is checked before group two, and the first flagged entry found
         // is the one returned.
         if(type.equals("1")){
-            for(int i=0;i<11;i++){
-                if(list.get(i).isFlag()){
+            for(int i=0;i<Math.max(list.size(),list2.size());i++){
+                if(i<list.size()&&list.get(i).isFlag()){
                     Intent intent = new Intent();
                     intent.putExtra("tag", list.get(i));
                     // list4 always holds the custom entry at index 0, so more than one item means
@@ -281,7 +283,7 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
                     // by RESULT_OK.
                     setResult(BOOK_TAG_CODE, intent);
                     break;
-                }else if(list2.get(i).isFlag()){
+                }else if(i<list2.size()&&list2.get(i).isFlag()){
                     Intent intent = new Intent();
                     intent.putExtra("tag", list2.get(i));
                     if (list4.size() > 1) {
@@ -310,8 +312,8 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
         }else if(type.equals("2")){
             showProgressBar("", true, false);
             RequestParams params=new RequestParams();
-            for(int i=0;i<11;i++){
-                if(list.get(i).isFlag()){
+            for(int i=0;i<Math.max(list.size(),list2.size());i++){
+                if(i<list.size()&&list.get(i).isFlag()){
                     params.put("category",list.get(i).getId()+"");
                     if (list4.size() > 1) {
                         // Joins the flagged other tags with commas and strips the leading one. For
@@ -332,7 +334,7 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
                         params.put("key","");
                     }
                     break;
-                }else if(list2.get(i).isFlag()){
+                }else if(i<list2.size()&&list2.get(i).isFlag()){
                     params.put("category",list2.get(i).getId()+"");
                     if (list4.size() > 1) {
                         StringBuffer stringBuffer=new StringBuffer();
