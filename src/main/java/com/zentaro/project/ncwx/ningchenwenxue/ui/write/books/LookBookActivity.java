@@ -60,7 +60,7 @@ public class LookBookActivity extends BaseActivity {
 
     private void LoadBook(){
         // The progress bar is hidden only in onSuccess: after the delay on success, or straight
-        // away on a non-200 status.
+        // away on a null result or a non-200 status.
         showProgressBar("", false, false);
 
         RequestParams params = new RequestParams();
@@ -91,6 +91,8 @@ public class LookBookActivity extends BaseActivity {
                             }
                         }, 2000);
 
+                    }else{
+                        hideProgressBar();
                     }
                 }else{
                     // A non-200 status hides the progress bar at once and shows a toast.
