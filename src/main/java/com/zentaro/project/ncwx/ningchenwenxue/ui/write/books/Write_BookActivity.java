@@ -51,6 +51,8 @@ public class Write_BookActivity extends BaseActivity {
 
     private static final long REAL_TIME_SAVE_DELAY = 10 * 1000;
     private boolean changed;//有没存的改动
+    private boolean creatingDraft;//新章节的草稿正在创建
+    private boolean saveAfterDraft;//草稿建好后接着保存
     private final Handler handler = new Handler();
     private final Runnable realTimeSave = new Runnable() {
         @Override
@@ -190,6 +192,10 @@ public class Write_BookActivity extends BaseActivity {
         showProgressBar("提交中", true, false);
         changed = false;
         handler.removeCallbacks(realTimeSave);
+        if (creatingDraft) {
+            saveAfterDraft = true;
+            return;
+        }
 
         RequestParams params = new RequestParams();
         params.put("fictionId", id);
@@ -219,6 +225,7 @@ public class Write_BookActivity extends BaseActivity {
             params.put("sectionId", sectionId);
             RequestManager.getInstance().postObject(AppContant.POST_WRITE_BOOK_CHANGE_URL, params, this, AppContant.POST_WRITE_BOOK_CHANGE_realTimeSave_ID);
         } else {
+            creatingDraft = true;
             RequestManager.getInstance().postObject(AppContant.POST_WRITE_BOOK_NEW_CREATE_URL, params, this, AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID);
         }
     }
@@ -254,6 +261,9 @@ public class Write_BookActivity extends BaseActivity {
                 break;
             case AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID:
             case AppContant.POST_WRITE_BOOK_CHANGE_realTimeSave_ID:
+                if (actionId == AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID) {
+                    creatingDraft = false;
+                }
                 Result_Data saved = new Gson().fromJson(response, Result_Data.class);
                 if (saved.getStatusCode() == 200) {
                     if (actionId == AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID) {
@@ -265,7 +275,21 @@ public class Write_BookActivity extends BaseActivity {
                 } else {
                     changed = true;
                 }
+                if (saveAfterDraft) {
+                    saveAfterDraft = false;
+                    hideProgressBar();
+                    Save();
+                }
                 break;
+        }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == AppContant.POST_WRITE_BOOK_NEW_CREATE_realTimeSave_ID) {
+            creatingDraft = false;
+            saveAfterDraft = false;
         }
     }
 
