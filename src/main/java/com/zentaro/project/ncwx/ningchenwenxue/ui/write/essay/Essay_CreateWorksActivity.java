@@ -77,7 +77,8 @@ public class Essay_CreateWorksActivity extends BaseActivity implements AdapterVi
         showProgressBar("", true, false);
         RequestParams requestParams = new RequestParams();
         requestParams.put("SolicitationId", id);
-        requestParams.put("userId", "" + PersistentUtil.loadAccount(mContext).getUserid());
+        if (PersistentUtil.loadAccount(mContext) != null)
+            requestParams.put("userId", "" + PersistentUtil.loadAccount(mContext).getUserid());
         // 3203 and 3207 are action codes that onSuccess uses to tell the two responses apart, so
         // they must match the case labels.
         RequestManager.getInstance().getObject("api/writing/solicitation/Tgfiction", requestParams, this, 3203);
@@ -140,10 +141,10 @@ public class Essay_CreateWorksActivity extends BaseActivity implements AdapterVi
     @OnClick(R.id.essay_releaseWorks_submit_btn)
     void Submit() { //提交
         // Picks the first flagged entry. Since onItemClick leaves at most one entry flagged, this
-        // is the tapped row. If none is flagged, the loop shows the hint and exits.
+        // is the tapped row. If none is flagged, the loop clears the choice and exits.
         for (int i = 0; ; i++) {
             if (i >= list.size()) {
-                ViewUtils.showShortToast(R.string.Essay_Click);
+                bean = null;
                 break;
             }
             if (list.get(i).isFlag()) {
@@ -161,6 +162,8 @@ public class Essay_CreateWorksActivity extends BaseActivity implements AdapterVi
             else {
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
+                hideProgressBar();
+                return;
             }
             RequestManager.getInstance().postObject("api/writing/solicitation/bookadd", requestParams, this, 3207);
         } else {
