@@ -216,7 +216,7 @@ public class Essay_DetailActivity extends BaseActivity{
                 essay_detail_data=new Gson().fromJson(response,Essay_Detail_Data.class);
                 if(essay_detail_data.getStatusCode()==200&&essay_detail_data.getResult()!=null){
                     // The progress bar and refresh header close 1000 ms after a good reply, not at
-                    // once. Neither runs when the status is not 200 or the result is null.
+                    // once. When the status is not 200 or the result is null they close at once.
                     essay_detail_RefreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -264,9 +264,16 @@ public class Essay_DetailActivity extends BaseActivity{
                         essay_detail_submit_btn.setVisibility(View.GONE);
                         essay_detail_layout_one.setVisibility(View.GONE);
                         essay_detail_layout_two.setVisibility(View.VISIBLE);
+                        if(Essay_Detail_Two_ListAdapter==null){
+                            Essay_Detail_Two_ListAdapter=new Essay_Detail_Two_ListAdapter();
+                            essay_detail_layout_two_lv.setAdapter(Essay_Detail_Two_ListAdapter);
+                        }
                         LoadBook();
                     }
 
+                }else{
+                    hideProgressBar();
+                    essay_detail_RefreshLayout.refreshComplete();
                 }
                 break;
             case 3208:
