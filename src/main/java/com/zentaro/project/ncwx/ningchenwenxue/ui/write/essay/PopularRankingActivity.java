@@ -112,8 +112,8 @@ public class PopularRankingActivity extends BaseActivity implements XListView.IX
             case 3202:
                 data = new Gson().fromJson(object, Write_Essay_Book_ListData.class);
 
-                // A null result changes nothing here, so the progress bar and any refresh or
-                // load-more indicator are left as they are.
+                // A null result only clears the progress bar and any refresh or load-more
+                // indicator.
                 if (data.getResult() != null) {
                     if (data.getResult() != null) {
                         if (data.getResult().size() > 0) {
@@ -143,11 +143,14 @@ public class PopularRankingActivity extends BaseActivity implements XListView.IX
 
                                     popular_ranking_lv.setPullLoadEnable(false);
                                     popular_ranking_lv.hideFooterView();
+                                } else {
+                                    popular_ranking_lv.setPullLoadEnable(true);
                                 }
                             } else {
 
                                 // Later pages are appended to the list held from page 1.
                                 list.addAll(data.getResult());
+                                hideProgressBar();
                                 popular_ranking_lv.stopLoadMore();
                             }
                             essay_rankingList_adapter.setData(list);
@@ -162,6 +165,10 @@ public class PopularRankingActivity extends BaseActivity implements XListView.IX
                             popular_ranking_lv.stopLoadMore();
                         }
                     }
+                } else {
+                    hideProgressBar();
+                    popular_ranking_lv.stopRefresh();
+                    popular_ranking_lv.stopLoadMore();
                 }
 
 
