@@ -1,5 +1,7 @@
 package com.zentaro.project.ncwx.ningchenwenxue.ui.write.essay.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,8 +22,8 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.base.BaseListAdapter;
 public class Essay_RankingList_Adapter extends BaseListAdapter<Essay_Detail_Data.ResultBean.FictionListBean>{
 
     /**
-     * Set to false once the first row's rank badge has been styled; the first-row branch checks it
-     * before styling.
+     * Checked by the first-row branch before styling; it stays true so the first row is styled
+     * every time it is bound.
      */
     private boolean flagOne = true;
     @Override
@@ -42,42 +44,42 @@ public class Essay_RankingList_Adapter extends BaseListAdapter<Essay_Detail_Data
             convertView=getLayoutInflater(mContext).inflate(R.layout.essay_detail_ranking_list_item, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            //前三颜色不同
-            if (position>2){
-                // Rows past the top three show a 1-based place from the position: position 3 shows
-                // "4".
-                holder.essay_detail_ranking_item_position.setText(position+1+"");
-            } else {
-                // The top three show the item's own getIndex() in white on a red, then two blue,
-                // backgrounds.
-                switch (position){
-                    case 0:
-                        if (flagOne) {
-                            holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
-                            holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
-                            holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
-                            flagOne = false;
-                        }
-                        break;
-                    case 1:
-                        holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
-                        holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
-                        holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_blue_32cdbd_bg));
-                        break;
-                    case 2:
-                        holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
-                        holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
-                        holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_blue_378ed3_bg));
-                        break;
-
-                    default:
-
-                        break;
-                }
-            }
-
         }else{
             holder=(ViewHolder) convertView.getTag();
+        }
+        //前三颜色不同
+        if (position>2){
+            // Rows past the top three show a 1-based place from the position: position 3 shows
+            // "4".
+            holder.essay_detail_ranking_item_position.setText(position+1+"");
+            holder.essay_detail_ranking_item_position.setTextColor(holder.defaultPositionColors);
+            holder.essay_detail_ranking_item_position.setBackgroundDrawable(holder.defaultPositionBackground);
+        } else {
+            // The top three show the item's own getIndex() in white on a red, then two blue,
+            // backgrounds.
+            switch (position){
+                case 0:
+                    if (flagOne) {
+                        holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
+                        holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
+                        holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
+                    }
+                    break;
+                case 1:
+                    holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
+                    holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
+                    holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_blue_32cdbd_bg));
+                    break;
+                case 2:
+                    holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
+                    holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
+                    holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_blue_378ed3_bg));
+                    break;
+
+                default:
+
+                    break;
+            }
         }
         //设置值
         Glide.with(mContext)
@@ -111,10 +113,14 @@ public class Essay_RankingList_Adapter extends BaseListAdapter<Essay_Detail_Data
         TextView essay_detail_ranking_item_author;
         @Bind(R.id.essay_detail_ranking_item_readNumber)
         TextView essay_detail_ranking_item_readNumber;
+        ColorStateList defaultPositionColors;
+        Drawable defaultPositionBackground;
 
 
         public ViewHolder(View view){
             ButterKnife.bind(this,view);
+            defaultPositionColors = essay_detail_ranking_item_position.getTextColors();
+            defaultPositionBackground = essay_detail_ranking_item_position.getBackground();
         }
     }
 }
