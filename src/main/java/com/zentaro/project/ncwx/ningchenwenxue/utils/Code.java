@@ -46,7 +46,7 @@ public class Code {
         int left = 0;
         for (int i = 0; i < code.length(); i++) {
             paint.setColor(randomDarkColor());
-            left += BASE_PADDING_LEFT + random.nextInt(RANGE_PADDING_LEFT);
+            left = i * WIDTH / CODE_LENGTH + random.nextInt(Math.max(1, WIDTH / CODE_LENGTH - (int) paint.measureText(code, i, i + 1)));
             int top = BASE_PADDING_TOP + random.nextInt(RANGE_PADDING_TOP);
             paint.setTextSkewX(random.nextInt(11) / 10f - 0.5f);
             canvas.drawText(String.valueOf(code.charAt(i)), left, top, paint);
