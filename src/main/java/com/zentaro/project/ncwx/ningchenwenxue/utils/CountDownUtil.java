@@ -32,8 +32,10 @@ public class CountDownUtil
 
             @Override
             public void onFinish() {
-                button.setEnabled(true);
-                button.setText(R.string.send_verify);
+                if (button != null) {
+                    button.setEnabled(true);
+                    button.setText(R.string.send_verify);
+                }
                 if (listener != null) {
                     listener.finish();
                 }
@@ -72,7 +74,9 @@ public class CountDownUtil
 
     public void start() {
         // Disabled first so the button cannot be pressed again while the count is running.
-        button.setEnabled(false);
+        if (button != null) {
+            button.setEnabled(false);
+        }
         countDownTimer.start();
     }
 
