@@ -22,8 +22,8 @@ public class PackUtils {
      * mIsExit stays true for waitTime ms after the first press. mHasTask keeps a single reset
      * timer pending at a time.
      */
-    private Boolean mIsExit = false;
-    private Boolean mHasTask = false;
+    private volatile Boolean mIsExit = false;
+    private volatile Boolean mHasTask = false;
 
     public PackUtils(Activity context) {
         mContext = context;
@@ -44,10 +44,12 @@ public class PackUtils {
             if (!mHasTask) {
                 mHasTask = true;
                 // The task runs on the Timer's own thread and clears both flags after waitTime ms.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
                         mIsExit = false;
                         mHasTask = false;
+                        timer.cancel();
                     }
                 }, waitTime);
             }
