@@ -70,6 +70,14 @@ public class ProvinceInfoParserTask extends AsyncTask<Void, Void, List<ProvinceM
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return list;
