@@ -152,6 +152,7 @@ public class Book_ReadBottomPopup extends PopupWindow implements View.OnClickLis
 	public void showAtLocation(View parent, int gravity, int x, int y) {
 		// Each show starts the text button in its "show panel" state.
 		isFlag=true;
+		book_read_top_popup_text_layout.setVisibility(View.GONE);
 		// The bar animations are started before the window is attached, so they play from the
 		// first frame it draws.
 		book_read_popup_top_layout.startAnimation(animation2);// 开启动画
