@@ -188,9 +188,9 @@ public class Mall_ConfirmPaymentPopup extends PopupWindow implements
                     // StatusCode is compared as text; a missing field reads as "" and lands in the
                     // network-error branch.
                     if (object.optString("StatusCode").equals("200")) {
-                        // An empty or missing Result is treated as a failed payment.
-                        if (!object.optString("Result").equals("")) {
-                            JSONObject result = object.optJSONObject("Result");
+                        // A missing, null or non-object Result is treated as a failed payment.
+                        JSONObject result = object.optJSONObject("Result");
+                        if (result != null) {
                             // The server keys are lower case, and the listener receives them under
                             // these camel-case names. A missing field becomes "".
                             wxData = new HashMap<String, String>();
