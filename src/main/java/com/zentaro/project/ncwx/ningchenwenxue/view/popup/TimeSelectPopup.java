@@ -114,9 +114,9 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 		int minutes = Calendar.getInstance().get(Calendar.MINUTE);
 		mHourList = new ArrayList<DateObject>();
 		mMinuteList = new ArrayList<DateObject>();
-		// After minute 45, the current hour has no quarter slot left, so the hour list starts one
+		// From minute 45 on, the current hour has no quarter slot left, so the hour list starts one
 		// hour later.
-		if (minutes > 45) {
+		if (minutes >= 45) {
 			hour++;
 		}
 		// The loop starts at -1, so the first entry is the hour before and is marked -1. This item
@@ -131,10 +131,10 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 		mHourWheel.setCyclic(false);
 		mHourWheel.setOnWheelChangedListener(onHourWheelListener);
 		for (int i = 0; i < 4; i++) {
-			// Keeps only quarters that come strictly after the current minute. Past 45 it keeps
+			// Keeps only quarters that come strictly after the current minute. From 45 on it keeps
 			// all four, because the hour has already moved on. For example, at 14:20 the slots are
-			// 30 and 45. At exactly minute 45 the list is empty.
-			if (i * 15 > minutes || minutes > 45) {
+			// 30 and 45.
+			if (i * 15 > minutes || minutes >= 45) {
 				dateObject = new DateObject(-1, i * 15, false);
 				mMinuteList.add(dateObject);
 			}
@@ -143,6 +143,7 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 		mMinuteWheel.setVisibleItems(3);
 		mMinuteWheel.setCyclic(false);
 		mMinuteWheel.setOnWheelChangedListener(onMinuteWheelListener);
+		mMinuteWheel.setVisibility(View.INVISIBLE);
 
 	}
 
@@ -174,10 +175,10 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 
 			// When today is chosen, hours are limited the same way as in initTime. Any other day
 			// gets all 24 hours and all four quarters.
-			if (selectDay == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+			if (mDateWheel.getCurrentItem() == 0) {
 				int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 				int minutes = Calendar.getInstance().get(Calendar.MINUTE);
-				if (minutes > 45) {
+				if (minutes >= 45) {
 					hour++;
 				}
 				mHourList.clear();
@@ -218,7 +219,7 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 			changeTime();
 			// On today's date, item 0 ("now") hides the minute wheel and takes the current minute.
 			// Item 1 gets only the later quarters, and later hours get all four.
-			if (selectDay == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+			if (mDateWheel.getCurrentItem() == 0) {
 				if (mHourWheel.getCurrentItem() == 0) {
 					mMinuteWheel.setVisibility(View.INVISIBLE);
 					selectMinute = Calendar.getInstance().get(Calendar.MINUTE);
@@ -227,7 +228,7 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 					mMinuteList.clear();
 					int minutes = Calendar.getInstance().get(Calendar.MINUTE);
 					for (int i = 0; i < 4; i++) {
-						if (i * 15 > minutes || minutes > 45) {
+						if (i * 15 > minutes || minutes >= 45) {
 							dateObject = new DateObject(-1, i * 15, false);
 							mMinuteList.add(dateObject);
 						}
@@ -253,6 +254,7 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 				}
 				mMinuteWheel.setAdapter(new ListWheelAdapter(mMinuteList, 4));
 			}
+			changeTime();
 		}
 	};
 	private final WheelView.OnWheelChangedListener onMinuteWheelListener = new WheelView.OnWheelChangedListener() {
@@ -273,8 +275,8 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 	private void changeTime() {
 		// Values come from the backing lists, not from the wheel's raw value.
 		selectHour = mHourList.get(mHourWheel.getCurrentItem()).getHour();
-		// The minute list can be shorter than the wheel index after a rebuild, or empty at minute
-		// 45. In that case the previous selectMinute is kept.
+		// The minute list can be shorter than the wheel index after a rebuild. In that case the
+		// previous selectMinute is kept.
 		if (mMinuteList.size() > mMinuteWheel.getCurrentItem()) {
 			selectMinute = mMinuteList.get(mMinuteWheel.getCurrentItem())
 					.getMinute();
@@ -287,7 +289,7 @@ public class TimeSelectPopup extends PopupWindow implements View.OnClickListener
 		WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
 		lp.alpha = 0.5f;
 		mContext.getWindow().setAttributes(lp);
-		super.showAsDropDown(anchor, adjustFontSize(mContext), yoff);
+		super.showAsDropDown(anchor, xoff, yoff);
 		// 设置背景透明度为50%
 	}
 
