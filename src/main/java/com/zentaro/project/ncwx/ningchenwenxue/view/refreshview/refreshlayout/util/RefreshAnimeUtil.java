@@ -1,6 +1,7 @@
 package com.zentaro.project.ncwx.ningchenwenxue.view.refreshview.refreshlayout.util;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,14 @@ public class RefreshAnimeUtil {
         if (listener != null) {
             anime.addListener(listener);
         }
+        anime.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (RUNNING.get(loadView) == animation) {
+                    RUNNING.remove(loadView);
+                }
+            }
+        });
         RUNNING.put(loadView, anime);
         anime.start();
     }
