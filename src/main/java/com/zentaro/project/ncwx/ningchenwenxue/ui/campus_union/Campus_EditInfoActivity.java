@@ -247,9 +247,9 @@ public class Campus_EditInfoActivity extends BaseActivity {
                         cropImageUri = Uri.fromFile(fileCropUri);
                         Uri newUri = Uri.parse(ImageChooseUtils.getPath(Campus_EditInfoActivity.this, data.getData()));
 
-                        // From API 25 on, the file path is wrapped in a content URI from this
+                        // From API 24 on, the file path is wrapped in a content URI from this
                         // app's FileProvider authority before it is handed to the crop activity.
-                        if (Build.VERSION.SDK_INT >= 25) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             newUri = FileProvider.getUriForFile(Campus_EditInfoActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", new File(newUri.getPath()));
                         }
 
@@ -285,7 +285,7 @@ public class Campus_EditInfoActivity extends BaseActivity {
                 {
                     if (CommUtils.hasSdCard()) { //判断是否有SD卡，若有，则在SD卡上直接创建文件存取照片
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= 25) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(Campus_EditInfoActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
                         }
                         //打开系统相机

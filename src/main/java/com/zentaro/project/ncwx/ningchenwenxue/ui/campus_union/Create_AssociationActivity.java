@@ -115,7 +115,7 @@ public class Create_AssociationActivity extends BaseActivity implements RadioGro
 
     private Uri cropImageUri;
     /**
-     * Camera output target for permission request 3. From N_MR1 on it is wrapped by the
+     * Camera output target for permission request 3. From N on it is wrapped by the
      * FileProvider before being handed to the camera.
      */
     public File fileUri = new File(AppContant.IMAGESAVEPATH +
@@ -375,9 +375,9 @@ public class Create_AssociationActivity extends BaseActivity implements RadioGro
                     if (CommUtils.hasSdCard()) {
                         cropImageUri = Uri.fromFile(fileCropUri);
                         Uri newUri = Uri.parse(ImageChooseUtils.getPath(Create_AssociationActivity.this, data.getData()));
-                        // From N_MR1 on, the path is handed over as a FileProvider content URI
+                        // From N on, the path is handed over as a FileProvider content URI
                         // instead of a file URI.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             newUri = FileProvider.getUriForFile(Create_AssociationActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", new File(newUri.getPath()));
                         }
                         ImageChooseUtils.cropImageUri(Create_AssociationActivity.this, newUri, cropImageUri, 1, 1,
@@ -431,7 +431,7 @@ public class Create_AssociationActivity extends BaseActivity implements RadioGro
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (CommUtils.hasSdCard()){
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(Create_AssociationActivity.this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
                         }
                         ImageChooseUtils.takePicture(Create_AssociationActivity.this,ImageChooseUtils.imageUri,161);

@@ -186,9 +186,9 @@ public class Create_BookActivity extends BaseActivity {
                         // Crop uses a 3:2 aspect and 750x500 output, and its result comes back as
                         // request code 162.
                         Uri imgUri = Uri.parse(ImageChooseUtils.getPath(this, data.getData()));
-                        // On API 25 and above the path is wrapped by the FileProvider. The
+                        // On API 24 and above the path is wrapped by the FileProvider. The
                         // authority string must match the provider entry in the manifest.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             imgUri = FileProvider.getUriForFile(this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", new File(imgUri.getPath()));
                         }
                         ImageChooseUtils.cropImageUri(this, imgUri, cropImageUri, 3, 2, 750, 500,
@@ -247,7 +247,7 @@ public class Create_BookActivity extends BaseActivity {
                         // The camera writes to fileUri, and the photo result returns as 161, which
                         // starts the crop.
                         ImageChooseUtils.imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ImageChooseUtils.imageUri = FileProvider.getUriForFile(this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", fileUri);
                         }
                         ImageChooseUtils.takePicture(this, ImageChooseUtils.imageUri, 161);

@@ -897,9 +897,9 @@ public class Edit_BookActivity extends BaseActivity {
 
                     Uri uri = Uri.parse(ImageChooseUtils.getPath(this, data.getData()));//直接获取图库途径
                     /**
-                     * Android 7.1及以上通过FileProvider获取文件Uri
+                     * Android 7.0及以上通过FileProvider获取文件Uri
                      */
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The authority string must match the FileProvider declared in the
                         // manifest, or getUriForFile throws.
                         uri = FileProvider.getUriForFile(this, "com.zentaro.project.ncwx.ningchenwenxue.meta.fileprovider", new File(uri.getPath()));
