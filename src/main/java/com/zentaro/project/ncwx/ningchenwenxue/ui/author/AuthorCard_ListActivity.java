@@ -189,6 +189,15 @@ public class AuthorCard_ListActivity extends BaseActivity {
         }
         DialogFlag = false;
         RefreshFlag = false;
+        if (page > 1)
+            page--;
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1209 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.cardList_title_right_layout)

@@ -216,9 +216,18 @@ public class Author_FansActivity extends BaseActivity {
                     hideProgressBar();
                     author_Fans_refresh.refreshComplete();
                     author_Fans_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1203 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.author_Fans_back_tv)

@@ -174,7 +174,7 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
             case 1206:
                 author_messageBoard_detail_listData = new Gson().fromJson(response,Author_MessageBoard_Detail_ListData.class);
                 // When the status is not 200 or result is null, the else branch hides the
-                // progress bar and completes the refresh.
+                // progress bar, completes the refresh and steps a load-more page back.
                 if (author_messageBoard_detail_listData.getStatusCode() == 200  && author_messageBoard_detail_listData.getResult()!=null){
                     Glide.with(mContext).load(author_messageBoard_detail_listData.getResult().getUserImage()).error(R.mipmap.empty_touxiang).into(author_messageBoard_detail_img);
                     author_messageBoard_detail_name.setText(""+author_messageBoard_detail_listData.getResult().getAuthorName());
@@ -225,6 +225,8 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
                     DialogFlag = false;
                     author_messageBoard_detail_refresh.refreshComplete();
                     author_messageBoard_detail_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
 
                 break;
@@ -250,6 +252,13 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1206 && page > 1)
+            page--;
     }
 
 

@@ -90,8 +90,8 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(QRefreshLayout refresh) {
-                // The page number is raised before the request, so a failed or empty page still
-                // leaves it advanced.
+                // The page number is raised before the request, so an empty page still leaves it
+                // advanced. A failed one steps it back.
                 page += 1;
                 initData();
                 // Re-arming the flag makes the next successful response hide the progress bar and
@@ -144,7 +144,7 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
                 // Gson throws on malformed JSON, so a bad body ends onSuccess here.
                 Author_MessageBoard_ListData author_messageBoard_listData =new Gson().fromJson(response,Author_MessageBoard_ListData.class);
                 // Only a 200 status with a non-null result updates the list. Any other answer just
-                // clears the refresh and progress states.
+                // clears the refresh and progress states and steps a load-more page back.
                 if(author_messageBoard_listData.getStatusCode()==200 && author_messageBoard_listData.getResult() !=null){
                     if(author_messageBoard_listData.getResult().size() >0){
                         if(page ==1){
@@ -184,6 +184,8 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
                     hideProgressBar();
                     author_messageBoard_refresh.refreshComplete();
                     author_messageBoard_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
 
 
@@ -193,6 +195,13 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
 
 
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1205 && page > 1)
+            page--;
     }
 
 

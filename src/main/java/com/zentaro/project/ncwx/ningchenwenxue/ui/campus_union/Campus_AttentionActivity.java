@@ -357,6 +357,8 @@ public class Campus_AttentionActivity extends BaseActivity {
                     hideProgressBar();
                     campus_attention_refresh.loadMoreComplete();
                     campus_attention_refresh.refreshComplete();
+                    if (page > 1)
+                        page--;
                 }
 
                 if (listData.getStatusCode() == 200) {
@@ -413,7 +415,7 @@ public class Campus_AttentionActivity extends BaseActivity {
                             }else {
                                 // An empty page closes the progress bar and both indicators but
                                 // keeps list. A non-200 status, a null result or a null list
-                                // closes them above.
+                                // closes them above and steps a load-more page back.
                                 hideProgressBar();
                                 campus_attention_refresh.loadMoreComplete();
                                 campus_attention_refresh.refreshComplete();
@@ -473,6 +475,13 @@ public class Campus_AttentionActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1608 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.campus_attention_back_tv)

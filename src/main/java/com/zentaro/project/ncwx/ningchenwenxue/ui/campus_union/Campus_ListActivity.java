@@ -163,6 +163,7 @@ public class Campus_ListActivity extends BaseActivity {
                         campus_list_refresh.refreshComplete();
                     } else {
                         campus_list_refresh.loadMoreComplete();
+                        page--;
                     }
                     break;
                 }
@@ -204,6 +205,13 @@ public class Campus_ListActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 4137 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.campus_list_back_tv)

@@ -252,6 +252,8 @@ public class Campus_MainActivityTwo extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         // The actionIds match the request codes: 102 is the banner, 4142 the Type 1 list, 4143 the
         // Type 2 list.
+        // flag is read before the list cases clear it, so a failed load-more can step page back.
+        boolean loadMore=flag;
         switch (actionId) {
             case 102://获取轮播图
                 Home_PagerImg_Data imageViewData = new Gson().fromJson(response, Home_PagerImg_Data.class);
@@ -359,7 +361,11 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             campus_main_create_sheT.setTextColor(getResources().getColor(R.color.white));
                             campus_main_create_sheT.setOnClickListener(null);
                         }
+                    }else if (loadMore&&page>1){
+                        page--;
                     }
+                }else if (loadMore&&page>1){
+                    page--;
                 }
                 break;
             case 4143://获取二类型 关注类型
@@ -424,7 +430,11 @@ public class Campus_MainActivityTwo extends BaseActivity {
                             campus_main_create_sheT.setTextColor(getResources().getColor(R.color.white));
                             campus_main_create_sheT.setOnClickListener(null);
                         }
+                    }else if (loadMore&&page>1){
+                        page--;
                     }
+                }else if (loadMore&&page>1){
+                    page--;
                 }
                 break;
             default:
@@ -440,6 +450,13 @@ public class Campus_MainActivityTwo extends BaseActivity {
                 hideProgressBar();
             }
         }, 1000);
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if ((actionId==4142||actionId==4143)&&flag&&page>1)
+            page--;
     }
 
     //选择显示哪个界面的切换按钮

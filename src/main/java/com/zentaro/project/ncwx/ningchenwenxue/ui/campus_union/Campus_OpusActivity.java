@@ -163,14 +163,25 @@ public class Campus_OpusActivity extends BaseActivity {
                         hideProgressBar();
                         campus_opusList_refresh.loadMoreComplete();
                         campus_opusList_refresh.refreshComplete();
+                        if (page > 1)
+                            page--;
                     }
                 }else {
                     hideProgressBar();
                     campus_opusList_refresh.loadMoreComplete();
                     campus_opusList_refresh.refreshComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1609 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.campus_opusList_title_search)

@@ -315,5 +315,12 @@ public class Classification_ListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 131 && page > 1)
+            page--;
+    }
+
 
 }

@@ -1515,7 +1515,7 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
                     flag6 = false;
                 }
                 Home_BottomBook_Data home_bottomBook_data = new Gson().fromJson(response, Home_BottomBook_Data.class);
-                if (home_bottomBook_data.getStatusCode() == 200) {
+                if (home_bottomBook_data.getStatusCode() == 200 && home_bottomBook_data.getResult() != null) {
                     if (home_bottomBook_data.getResult().size() > 0) {
                         // Page 1 swaps in the new result list, and later pages are appended to the
                         // current one. The same list object goes to setData, so the click
@@ -1533,6 +1533,8 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
                         // keeps the value load-more raised it to.
                         ViewUtils.showShortToast("无更多书籍");
                     }
+                } else if (page > 1) {
+                    page--;
                 }
 
                 flag4 = true;
@@ -1587,6 +1589,13 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
             flag5 = false;
 
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 106 && page > 1)
+            page--;
     }
 
 

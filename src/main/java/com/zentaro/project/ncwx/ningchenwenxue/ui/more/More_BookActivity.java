@@ -121,9 +121,20 @@ public class More_BookActivity extends BaseActivity implements XListView.IXListV
                             moreBook_lv.showFooterView();
                             moreBook_lv.noData();
                         }
+                    } else if (page > 1) {
+                        page--;
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 107 && page > 1)
+            page--;
     }
 }

@@ -288,13 +288,24 @@ public class Fragment_RankingList extends BaseFragment2 {
                         hideProgressBar();
                         rankingList_refresh.loadMoreComplete();
                         rankingList_refresh.refreshComplete();
+                        if (page > 1)
+                            page--;
                     }
                 } else {
                     hideProgressBar();
                     rankingList_refresh.loadMoreComplete();
                     rankingList_refresh.refreshComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 120 && page > 1)
+            page--;
     }
 }

@@ -185,7 +185,8 @@ public class BookAll_CommentsListActivity extends BaseActivity {
         switch (actionId) {
             case 1110:
                 Book_Comment_ListData book_comment_listData = new Gson().fromJson(response, Book_Comment_ListData.class);
-                // Replies with another statusCode or a null result only end the loading state.
+                // Replies with another statusCode or a null result only end the loading state and
+                // step a load-more page back.
                 if (book_comment_listData.getStatusCode() == 200) {
                     if (book_comment_listData.getResult() != null) {
                         if (book_comment_listData.getResult().size() > 0) {
@@ -237,14 +238,25 @@ public class BookAll_CommentsListActivity extends BaseActivity {
                         hideProgressBar();
                         book_all_comment_refresh.refreshComplete();
                         book_all_comment_refresh.loadMoreComplete();
+                        if (page > 1)
+                            page--;
                     }
                 } else {
                     hideProgressBar();
                     book_all_comment_refresh.refreshComplete();
                     book_all_comment_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 1110 && page > 1)
+            page--;
     }
 
 

@@ -140,9 +140,18 @@ public class Message_PersonActivity extends BaseActivity implements XListView.IX
                     hideProgressBar();
                     my_message_person_lv.stopRefresh();
                     my_message_person_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 4104 && page > 1)
+            page--;
     }
 
     @OnClick({R.id.my_message_person_tv})

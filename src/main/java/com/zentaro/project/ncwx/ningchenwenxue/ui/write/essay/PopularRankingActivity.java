@@ -113,7 +113,7 @@ public class PopularRankingActivity extends BaseActivity implements XListView.IX
                 data = new Gson().fromJson(object, Write_Essay_Book_ListData.class);
 
                 // A null result only clears the progress bar and any refresh or load-more
-                // indicator.
+                // indicator, and steps a load-more page back.
                 if (data.getResult() != null) {
                     if (data.getResult() != null) {
                         if (data.getResult().size() > 0) {
@@ -169,11 +169,20 @@ public class PopularRankingActivity extends BaseActivity implements XListView.IX
                     hideProgressBar();
                     popular_ranking_lv.stopRefresh();
                     popular_ranking_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
 
 
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int actionId) {
+        super.onFailure(strErrmsg, url, actionId);
+        if (actionId == 3202 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.popular_ranking_back_tv)
