@@ -327,7 +327,7 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
 
                             // Empty book result: the footer closes only when this came from
                             // load-more, and the refresh header closes only while RefreshFlag is
-                            // set. A null result or a non-200 status closes neither.
+                            // set. A null result or a non-200 status closes both below.
                             if (DialogFlag) {
                                 //关闭dialog 和loading
                                 hideProgressBar();
@@ -349,6 +349,14 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
                         }
 
                     }
+                }
+                if (author_book_listData.getStatusCode() != 200 || author_book_listData.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    pullToRefreshView.refreshComplete();
+                    pullToRefreshView.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
             case 1202:
@@ -389,9 +397,21 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
 
                     }
                 }
+                if (author_dynamic_listData.getStatusCode() != 200 || author_dynamic_listData.getResult() == null) {
+                    hideProgressBar();
+                    pullToRefreshView.refreshComplete();
+                    pullToRefreshView.loadMoreComplete();
+                }
                 break;
 
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 1201 && page > 1)
+            page--;
     }
 
 

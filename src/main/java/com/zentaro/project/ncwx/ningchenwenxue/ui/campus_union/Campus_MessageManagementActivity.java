@@ -130,6 +130,12 @@ public class Campus_MessageManagementActivity extends BaseActivity {
                     isFlag = false;
                 }
                 Campus_Message_ListData message_listData = new Gson().fromJson(response,Campus_Message_ListData.class);
+                if (message_listData.getStatusCode() != 200 || message_listData.getResult() == null){
+                    communityMember_refresh.loadMoreComplete();
+                    communityMember_refresh.refreshComplete();
+                    if (page > 1)
+                        page--;
+                }
                 // Another status code or a null result leaves the list unchanged.
                 if (message_listData.getStatusCode() == 200){
                     if (message_listData.getResult() != null){
@@ -174,6 +180,13 @@ public class Campus_MessageManagementActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 4127 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.campus_message_back_tv)

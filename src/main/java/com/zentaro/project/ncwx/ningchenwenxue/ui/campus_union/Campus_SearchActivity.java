@@ -49,6 +49,8 @@ public class Campus_SearchActivity extends BaseActivity {
      * A 1-based page index sent as pageIndex. A new search resets it to 1.
      */
     private int page = 1;
+    /** Keyword of the last request sent by loadSearch. */
+    private String loadedKeyword = "";
 
     /**
      * When true, the next successful reply also hides the progress bar and ends load-more. It is
@@ -81,7 +83,12 @@ public class Campus_SearchActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(QRefreshLayout refresh) {
-                page = page + 1;
+                // An edited keyword starts again at page 1 so its results replace the old ones.
+                if (campus_search_title_editText.getText().toString().equals(loadedKeyword)) {
+                    page = page + 1;
+                } else {
+                    page = 1;
+                }
                 loadSearch();
                 DialogFlag = true;
             }
@@ -121,6 +128,7 @@ public class Campus_SearchActivity extends BaseActivity {
             // "a+b".
             String inputstring = URLEncoder.encode(
                     campus_search_title_editText.getText().toString(), "UTF-8");
+            loadedKeyword = campus_search_title_editText.getText().toString();
             request.put("inputstring", inputstring);
             // The page is sent as a decimal string, e.g. page 3 becomes "3".
             request.put("pageIndex", page + "");
@@ -186,10 +194,19 @@ public class Campus_SearchActivity extends BaseActivity {
                     hideProgressBar();
                     campus_search_refresh.refreshComplete();
                     campus_search_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
 
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 1601 && page > 1)
+            page--;
     }
 
     @OnClick({R.id.campus_search_right_layout})

@@ -53,9 +53,11 @@ public class Campus_SearchBookActivity extends BaseActivity {
     List<Campus_OpusList_Data.ResultBean> list = new ArrayList<>();
     /**
      * 1-based page sent as pageIndex; a new search or refresh resets it to 1, each load-more adds
-     * one.
+     * one, or resets it to 1 when the keyword was edited.
      */
     private int page = 1;
+    /** Keyword of the last request sent by loadSearch. */
+    private String loadedKeyword = "";
     private String id;
     /**
      * When true, the next 1609 response hides the progress bar and ends load-more, then clears it;
@@ -94,9 +96,14 @@ public class Campus_SearchBookActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(final QRefreshLayout refresh) {
-                // Not lowered if the page comes back empty or the keyword is blank, so the next
-                // load-more asks for the page after.
-                page += 1;
+                // Not lowered if the page comes back empty, so the next load-more asks for the
+                // page after. An edited keyword starts again at page 1 so its results replace the
+                // old ones.
+                if (campus_searchBook_title_editText.getText().toString().equals(loadedKeyword)) {
+                    page += 1;
+                } else {
+                    page = 1;
+                }
                 loadSearch();
                 DialogFlag = true;
             }
@@ -134,6 +141,7 @@ public class Campus_SearchBookActivity extends BaseActivity {
             campus_searchBook_title_editText.setSelection(campus_searchBook_title_editText.getText()
                     .length());
             request.put("id", id);
+            loadedKeyword = campus_searchBook_title_editText.getText().toString();
             request.put("inputstring", campus_searchBook_title_editText.getText().toString());
             request.put("pageIndex", page+"");
             // 1609 tags this request so onSuccess can match its response.
@@ -179,8 +187,12 @@ public class Campus_SearchBookActivity extends BaseActivity {
 
                             campus_opusList_adapter.setData(list);
                         }else {
-                            // An empty page keeps the existing rows and only ends the refresh
-                            // state.
+                            // An empty first page clears the old rows and an empty later page
+                            // keeps them; both only end the refresh state here.
+                            if (page == 1) {
+                                list.clear();
+                                campus_opusList_adapter.clear();
+                            }
                             hideProgressBar();
                             ViewUtils.showShortToast("无更多数据");
                             campus_searchBook_refresh.refreshComplete();
@@ -192,15 +204,31 @@ public class Campus_SearchBookActivity extends BaseActivity {
                         }
 
 
+                    } else {
+                        hideProgressBar();
+                        DialogFlag = false;
+                        campus_searchBook_refresh.refreshComplete();
+                        campus_searchBook_refresh.loadMoreComplete();
+                        if (page > 1)
+                            page--;
                     }
 
                 } else {
                     hideProgressBar();
                     campus_searchBook_refresh.refreshComplete();
                     campus_searchBook_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 1609 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.campus_searchBook_right_layout)

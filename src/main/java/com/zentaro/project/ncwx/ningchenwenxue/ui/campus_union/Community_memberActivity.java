@@ -119,7 +119,7 @@ public class Community_memberActivity extends BaseActivity {
 
                     intent.putExtra("userId", PersistentUtil.loadAccount(mContext).getUserid() + "");
                 } else {
-                    intent.putExtra("userId", "000000000-0000-0000-0000-000000000000");
+                    intent.putExtra("userId", "00000000-0000-0000-0000-000000000000");
                 }
 
 
@@ -213,12 +213,27 @@ public class Community_memberActivity extends BaseActivity {
 
 
                 }
+                if (campus_user_listData.getStatusCode() != 200 || campus_user_listData.getResult() == null
+                        || campus_user_listData.getResult().getCommunityUserList() == null) {
+                    hideProgressBar();
+                    communityMember_refresh.refreshComplete();
+                    communityMember_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
+                }
 
                 // Logs the raw body of every 1608 response, whatever its status.
                 Log.e("data", response);
                 break;
         }
 
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 1608 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.communityMember_back_tv)

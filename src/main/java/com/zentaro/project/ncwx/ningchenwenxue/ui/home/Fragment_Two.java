@@ -340,6 +340,8 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                     // A null result stops both indicators but leaves the progress bar alone.
                     fragment_two_lv.stopRefresh();
                     fragment_two_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
 
                 break;
@@ -380,6 +382,11 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                             fragment_two_lv.stopLoadMore();
                         }
                     }
+                } else {
+                    fragment_two_lv.stopRefresh();
+                    fragment_two_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
                 break;
 
@@ -401,6 +408,13 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if ((action == 210 || action == 220) && page > 1)
+            page--;
     }
     /*********************************************************LISTVIEW 滑动事件****************************************************************/
 

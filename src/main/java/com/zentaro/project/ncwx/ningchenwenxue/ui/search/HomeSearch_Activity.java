@@ -287,6 +287,8 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
         RequestParams request = new RequestParams();
         if (StringUtils.isBlank(home_search_title_editText.getText().toString())) {
             ViewUtils.showShortToast(R.string.please_input_keyword);
+            hideProgressBar();
+            home_search_layout_two_refresh.loadMoreComplete();
         } else {
             // Moves the cursor to the end after the setText calls made by the callers.
             home_search_title_editText.setSelection(home_search_title_editText.getText().length());
@@ -400,7 +402,7 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                 // 200.
                 home_search_layout_two_refresh.loadMoreComplete();
                 Home_search_ListData home_search_listData = new Gson().fromJson(response, Home_search_ListData.class);
-                if (home_search_listData.getStatusCode() == 200) {
+                if (home_search_listData.getStatusCode() == 200 && home_search_listData.getResult() != null) {
                     if (page == 1) {
                         home_search_person_layout.setVisibility(View.GONE);
                         userList.clear();
@@ -439,7 +441,7 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                                     if (PersistentUtil.loadAccount(mContext) != null) {
                                         intent.putExtra("userId", "" + PersistentUtil.loadAccount(mContext).getUserid());
                                     } else {
-                                        intent.putExtra("userId", "000000000-0000-0000-0000-000000000000");
+                                        intent.putExtra("userId", "00000000-0000-0000-0000-000000000000");
                                     }
                                     startActivity(intent);
                                 }
@@ -475,9 +477,19 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
                     } else {
                         home_search_book_layout.setVisibility(View.GONE);
                     }
+                } else {
+                    if (page > 1)
+                        page--;
                 }
                 break;
         }
 
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 111 && page > 1)
+            page--;
     }
 }

@@ -275,6 +275,14 @@ public class Book_CommentsListActivity extends BaseActivity {
                     listView.setAdapter(book_comment_adapter);
                     book_comment_adapter.setData(list);
                 }
+                if (book_comment_listData.getStatusCode() != 200 || book_comment_listData.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    book_comment_refresh.refreshComplete();
+                    book_comment_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
+                }
                 break;
 
 
@@ -314,11 +322,26 @@ public class Book_CommentsListActivity extends BaseActivity {
                     book_all_comment_adapter.setData(list2);
 
                 }
+                if (book_comment_listData2.getStatusCode() != 200 || book_comment_listData2.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    book_comment_refresh.refreshComplete();
+                    book_comment_refresh.loadMoreComplete();
+                    if (page > 1)
+                        page--;
+                }
                 break;
 
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if ((action == 1117 || action == 1110) && page > 1)
+            page--;
     }
 
     @OnCheckedChanged(R.id.book_comment_radio_one)

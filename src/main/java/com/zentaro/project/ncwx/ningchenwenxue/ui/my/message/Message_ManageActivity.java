@@ -199,6 +199,7 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                                 // Later pages are appended to the list from page 1, so page must
                                 // be reset to 1 before a reload.
                                 list.addAll(my_message_inboxesListData.getResult());
+                                hideProgressBar();
                                 my_message_lv.stopLoadMore();
                             }
                             my_inboxes_listAdapter.setData(list);
@@ -218,6 +219,8 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                     hideProgressBar();
                     my_message_lv.stopRefresh();
                     my_message_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
                 break;
             case 4103:
@@ -251,6 +254,7 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                                 }
                             } else {
                                 list2.addAll(my_message_sendListData.getResult());
+                                hideProgressBar();
                                 my_message_lv.stopLoadMore();
                             }
                             my_send_listAdapter.setData(list2);
@@ -264,6 +268,8 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                     hideProgressBar();
                     my_message_lv.stopRefresh();
                     my_message_lv.stopLoadMore();
+                    if (page > 1)
+                        page--;
                 }
                 break;
             case 4105:
@@ -277,6 +283,13 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if ((action == 4101 || action == 4103) && page > 1)
+            page--;
     }
 
     @Override

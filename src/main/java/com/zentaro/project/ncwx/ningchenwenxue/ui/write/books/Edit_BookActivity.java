@@ -630,6 +630,14 @@ public class Edit_BookActivity extends BaseActivity {
                     }
 
                 }
+                if (directory_listData.getStatusCode() != 200 || directory_listData.getResult() == null) {
+                    hideProgressBar();
+                    DialogFlag = false;
+                    edit_book_RefreshLayout.refreshComplete();
+                    edit_book_RefreshLayout.loadMoreComplete();
+                    if (page > 1)
+                        page--;
+                }
 
                 break;
 
@@ -675,6 +683,13 @@ public class Edit_BookActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 3113 && page > 1)
+            page--;
     }
 
     @OnClick(R.id.edit_book_back_tv)

@@ -260,6 +260,9 @@ public class Edit_CreateBookTagActivity extends BaseActivity{
                     ViewUtils.showShortToast("修改成功！");
                     type="1";
                     Submit();
+                }else{
+                    hideProgressBar();
+                    ViewUtils.showShortToast("修改失败！");
                 }
                 break;
         }
