@@ -88,8 +88,10 @@ public class CountDownUtil
      * Cancelling does not run onFinish, so the finish listener is not called on this path.
      */
     public void shop(){
-        button.setEnabled(true);
-        button.setText("获取验证码");
+        if (button != null) {
+            button.setEnabled(true);
+            button.setText("获取验证码");
+        }
         countDownTimer.cancel();
     }
 

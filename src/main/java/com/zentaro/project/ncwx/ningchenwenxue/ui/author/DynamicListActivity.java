@@ -29,6 +29,7 @@ import java.util.Map;
  */
 public class DynamicListActivity extends BaseActivity implements XListView.IXListViewListener {
     private int page = 1;
+    private int requestPage = 1;
     List<Author_Dynamic_ListData.ResultBean> list = new ArrayList<>();
     @Bind(R.id.dynamic_list_lv)
     XListView dynamic_list_lv;
@@ -73,8 +74,8 @@ public class DynamicListActivity extends BaseActivity implements XListView.IXLis
                         // CLEAR_TOP reuses a reader already in the task and finishes the
                         // activities above it, rather than stacking a second reader.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        DynamicListActivity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         DynamicListActivity.this.startActivity(intent);
+                        DynamicListActivity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     }
 
             }
@@ -84,13 +85,13 @@ public class DynamicListActivity extends BaseActivity implements XListView.IXLis
 
     @Override
     public void onRefresh() {
-        page=1;
+        requestPage=1;
         initData();
     }
 
     @Override
     public void onLoadMore() {
-        page+=1;
+        requestPage=page+1;
         initData();
     }
 
@@ -100,7 +101,7 @@ public class DynamicListActivity extends BaseActivity implements XListView.IXLis
         showProgressBar("",true,false);
         RequestParams request = new RequestParams();
         request.put("id", id);
-        request.put("pageIndex", page + "");
+        request.put("pageIndex", requestPage + "");
         RequestManager.getInstance().getObject("api/author/condition", request, this, 1202);
     }
 
@@ -116,6 +117,7 @@ public class DynamicListActivity extends BaseActivity implements XListView.IXLis
                 dynamic_list_lv.stopLoadMore();
                 Author_Dynamic_ListData author_dynamic_listData = new Gson().fromJson(response,Author_Dynamic_ListData.class);
                 if(author_dynamic_listData.getStatusCode() ==200 && author_dynamic_listData.getResult() !=null){
+                    page = requestPage;
                     if(author_dynamic_listData.getResult().size() >0){
                         if(page ==1){
                             // Page 1 takes the parsed list object itself, and later pages append

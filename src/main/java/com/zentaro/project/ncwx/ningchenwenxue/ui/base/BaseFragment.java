@@ -181,7 +181,7 @@ public class BaseFragment extends Fragment implements RequestManager.RequestList
             }
         }
         // 为了避免重复添加与 销毁重新添加而加
-        if (!fragment.isAdded()) {// 未添加
+        if (fragment != null && !fragment.isAdded()) {// 未添加
             // An empty or null args bundle leaves the existing arguments untouched.
             if (args != null && !args.isEmpty()) {// 当需要传参的时候才使用
                 fragment.getArguments().putAll( args );

@@ -328,6 +328,9 @@ public class Campus_EditInfoActivity extends BaseActivity {
 
     @OnClick(R.id.campus_editinfo_TX_layout)
     void ChangeTX(){
+        if (detail_info_data == null || detail_info_data.getResult() == null) {
+            return;
+        }
         set_tx_popup.showAtLocation(campus_editinfo_main_layout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -36,6 +36,7 @@ public class Campus_MyListActivity extends BaseActivity implements XListView.IXL
     List<Campus_MyList_Data.ResultBean> list = new ArrayList<>();
 
     private int page = 1;
+    private int requestPage = 1;
 
     @Override
     protected int initLayout() {
@@ -49,7 +50,7 @@ public class Campus_MyListActivity extends BaseActivity implements XListView.IXL
         if (PersistentUtil.loadAccount(mContext) != null){
             userId = PersistentUtil.loadAccount(mContext).getUserid();
         }else {
-            userId = "0000000-0000-0000-0000-000000000000";
+            userId = "00000000-0000-0000-0000-000000000000";
         }
 
         campus_myList_lv.setXListViewListener(this);
@@ -81,13 +82,13 @@ public class Campus_MyListActivity extends BaseActivity implements XListView.IXL
     //下拉刷新时执行
     @Override
     public void onRefresh() {
-        page = 1;
+        requestPage = 1;
         initData();
     }
     //加载数据时执行
     @Override
     public void onLoadMore() {
-        page = page +1;
+        requestPage = page +1;
         initData();
     }
 
@@ -98,7 +99,7 @@ public class Campus_MyListActivity extends BaseActivity implements XListView.IXL
         showProgressBar("", true, false);
         RequestParams request = new RequestParams();
         request.put("userId",userId);
-        request.put("PageIndex",""+page);
+        request.put("PageIndex",""+requestPage);
         RequestManager.getInstance().getObject("api/Community/item/user",request,this,1604);
     }
 
@@ -116,6 +117,7 @@ public class Campus_MyListActivity extends BaseActivity implements XListView.IXL
                 // Another status code or a null result leaves the list unchanged.
                 if (campus_myList_data.getStatusCode() == 200){
                     if (campus_myList_data.getResult() != null){
+                        page = requestPage;
                         if (campus_myList_data.getResult().size() > 0){
                             if (page == 1){
                                 // Page 1 takes the response's own list, and later pages append

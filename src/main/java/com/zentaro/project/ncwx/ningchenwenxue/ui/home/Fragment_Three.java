@@ -294,9 +294,15 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
                     hideProgressBar();
                     fragment_three_layoutTwo_lv.stopRefresh();
                     fragment_three_layoutTwo_lv.stopLoadMore();
+                    if (page>1) page--;
                 }
                 break;
         }
+    }
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action==3200&&page>1) page--;
     }
     @OnCheckedChanged(R.id.fragment_three_rb_one)
     void RB(boolean isChecked){
@@ -315,6 +321,7 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
             type=2;
             fragment_three_layoutOne.setVisibility(View.GONE);
             fragment_three_layoutTwo.setVisibility(View.VISIBLE);
+            page=1;
             LoadData();
         }
     }

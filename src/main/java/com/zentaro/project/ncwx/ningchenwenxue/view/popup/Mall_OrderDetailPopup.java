@@ -19,6 +19,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.net.ImageManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.utils.ViewUtils;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -155,11 +156,12 @@ public class Mall_OrderDetailPopup extends PopupWindow implements
 				ViewUtils.showShortToast(R.string.min_count);
 			}else{
 				number--;
+				String total=BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(number)).toPlainString();
 				mall_order_detail_popup_number.setText(number+"");
-				// The total is shown as a double. For example, price 100 and number 3 display
-				// "300.0".
-				mall_order_detail_popup_price.setText(""+price*number);
-				ProductTotalprice=price*number;
+				// The total is shown with the unit price's decimals. For example, price 100 and
+				// number 3 display "300.0".
+				mall_order_detail_popup_price.setText(total);
+				ProductTotalprice=Double.parseDouble(total);
 			}
 			break;
 		case R.id.mall_order_detail_popup_add:
@@ -168,9 +170,10 @@ public class Mall_OrderDetailPopup extends PopupWindow implements
 				ViewUtils.showShortToast(R.string.max_count);
 			}else{
 				number++;
+				String total=BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(number)).toPlainString();
 				mall_order_detail_popup_number.setText(number+"");
-				mall_order_detail_popup_price.setText(""+price*number);
-				ProductTotalprice=price*number;
+				mall_order_detail_popup_price.setText(total);
+				ProductTotalprice=Double.parseDouble(total);
 			}
 			break;
 		case R.id.mall_order_detail_popup_pay_go:

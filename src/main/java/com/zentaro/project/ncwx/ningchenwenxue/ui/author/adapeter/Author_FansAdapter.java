@@ -102,8 +102,8 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
         holder.communityMember_listItem_unSel_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The layouts swap before the request is sent. onFailure does nothing, so on error
-                // the swapped state stays until the row is bound again.
+                // The layouts swap before the request is sent. On a network failure onFailure
+                // rebinds the rows, which undoes the swap.
                 v.setVisibility(View.GONE);
                 holder.communityMember_listItem_sel_layout.setVisibility(View.VISIBLE);
                 loadData(mDatas.get(position).getFansId());
@@ -173,7 +173,9 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
 
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
-
+        hideProgressBar();
+        notifyDataSetChanged();
+        ViewUtils.showShortToast("网络异常！");
     }
 
     static class ViewHolder {

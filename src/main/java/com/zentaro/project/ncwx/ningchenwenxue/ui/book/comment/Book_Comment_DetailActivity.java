@@ -501,6 +501,7 @@ public class Book_Comment_DetailActivity extends BaseActivity {
                     DialogFlag = false;
                     book_commentDetail_refresh.refreshComplete();
                     book_commentDetail_refresh.loadMoreComplete();
+                    if (page > 1) page--;
                 }
                 break;
             case 1116: //评论
@@ -522,9 +523,11 @@ public class Book_Comment_DetailActivity extends BaseActivity {
                     // Local bump before the reload. The 1114 reply then replaces
                     // book_commentDetail_titleData with server values, and isZan is run from
                     // there.
-                    int zan = book_commentDetail_titleData.getResult().getApplaud() + 1;
-                    book_commentDetail_titleData.getResult().setApplaud(zan);
-                    book_commentDetail_titleData.getResult().setIsApplaud(1);
+                    if (book_commentDetail_titleData != null && book_commentDetail_titleData.getResult() != null) {
+                        int zan = book_commentDetail_titleData.getResult().getApplaud() + 1;
+                        book_commentDetail_titleData.getResult().setApplaud(zan);
+                        book_commentDetail_titleData.getResult().setIsApplaud(1);
+                    }
                     RefreshTitleData();
                     ViewUtils.showShortToast("点赞成功 ！");
                 } else {
@@ -537,9 +540,11 @@ public class Book_Comment_DetailActivity extends BaseActivity {
                 if (resultData2.getStatusCode() == 200) {
                     // Same pattern as the like branch. The decremented count lasts only until
                     // RefreshTitleData's response overwrites the object.
-                    int zan = book_commentDetail_titleData.getResult().getApplaud() - 1;
-                    book_commentDetail_titleData.getResult().setApplaud(zan);
-                    book_commentDetail_titleData.getResult().setIsApplaud(0);
+                    if (book_commentDetail_titleData != null && book_commentDetail_titleData.getResult() != null) {
+                        int zan = book_commentDetail_titleData.getResult().getApplaud() - 1;
+                        book_commentDetail_titleData.getResult().setApplaud(zan);
+                        book_commentDetail_titleData.getResult().setIsApplaud(0);
+                    }
                     RefreshTitleData();
                     ViewUtils.showShortToast("取消点赞成功 ！");
                 } else {
@@ -576,6 +581,12 @@ public class Book_Comment_DetailActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    public void onFailure(String strErrmsg, String url, int action) {
+        super.onFailure(strErrmsg, url, action);
+        if (action == 1115 && page > 1) page--;
+    }
 
     @OnClick(R.id.book_commentDetail_back_tv)
     void Back() {
