@@ -27,6 +27,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.utils.PersistentUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -45,6 +46,14 @@ public class AuthorTest extends AppTestBase {
     private static final String VISITOR = "a1000000-0000-4000-8000-000000000003";
     /** 书虫小白's message to 林墨, answered once by 林墨 */
     private static final String MESSAGE = "e1000000-0000-4000-8000-000000000001";
+
+    /** The fans of an author the server no longer has: the list stops loading instead of keeping its dialog up. */
+    @Test
+    public void fansOfAnAuthorWhoIsGoneStopLoading() {
+        open(Author_FansActivity.class, new Intent().putExtra("id", "a1000000-0000-4000-8000-000000000999")
+                .putExtra("userId", VISITOR).putExtra("type", "1"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 
     @Test
     public void authorPageProfileFansAndFollowing() {

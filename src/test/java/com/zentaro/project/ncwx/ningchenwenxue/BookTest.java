@@ -38,6 +38,7 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,19 @@ public class BookTest extends AppTestBase {
         assertEquals(backwards, forwards);
         assertEquals("[88, 99]", messages.toString());
         f.clear();
+    }
+
+    /** A book or chapter the server no longer has: the author row opens nothing and back leaves the reader. */
+    @Test
+    public void aBookOrChapterThatIsGoneStillLetsTheReaderLeave() {
+        Book_DetailActivity d = open(Book_DetailActivity.class, new Intent().putExtra("id", "b1000000-0000-4000-8000-000000000999"));
+        shadowOf(d).clearNextStartedActivities();
+        click(d, R.id.bookDetail_author_layout);
+        assertNull(shadowOf(d).getNextStartedActivity());
+        Book_ReadActivity r = open(Book_ReadActivity.class, new Intent().putExtra("id", BOOK)
+                .putExtra("SectionId", "c1000000-0000-4000-8000-000000000999").putExtra("number", "1"));
+        r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(r.isFinishing());
     }
 
     @Test

@@ -423,6 +423,9 @@ public class CampusTest extends AppTestBase {
         assertEquals("提交成功，正在审核中...", lastToast());
         returnTo(main, form);
         assertEquals("审核中", text(main, R.id.campus_main_create_sheT));
+        shadowOf(main).clearNextStartedActivities();
+        tap(main, R.id.campus_main_create_sheT);                          // under review: no second form
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(rows((AdapterView<?>) main.findViewById(R.id.campus_main_lv)).contains("青城夜航社"));
 
         assertTrue(Part2Api.reviewCommunity(server, "青城夜航社", true, null));   // the server's staff approve it

@@ -113,6 +113,11 @@ public class DiscoveryTest extends AppTestBase {
         tap(authors.getChildAt(0));
         Author_InfoActivity author = follow(search, Author_InfoActivity.class);
         waitFor(() -> texts(screen(author)).contains("作品 (2)"));
+
+        type(search, R.id.home_search_title_editText, "无此书名");              // nothing found: the old rows go
+        tap(search, R.id.home_search_right_layout);
+        settle();
+        assertFalse(texts(results).contains("星河剑主"));
     }
 
     @Test

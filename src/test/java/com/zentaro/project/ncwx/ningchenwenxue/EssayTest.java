@@ -114,6 +114,8 @@ public class EssayTest extends AppTestBase {
         assertEquals(View.GONE, shown(done, R.id.essay_detail_submit_btn));
         assertEquals(View.GONE, shown(done, R.id.essay_detail_layout_one));
         assertEquals(Arrays.asList("一等奖", "青瓷记", "苏晚晴"), texts(done.findViewById(R.id.essay_detail_layout_two)).subList(0, 3));
+        Essay_DetailActivity ended = detail(GUFENG, "1");            // finished since the list showed it collecting
+        assertEquals(Arrays.asList("一等奖", "青瓷记", "苏晚晴"), texts(ended.findViewById(R.id.essay_detail_layout_two)).subList(0, 3));
 
         Essay_DetailActivity mine = detail(SUMMER, "1");
         tap(mine, R.id.essay_detail_submit_btn);

@@ -87,6 +87,7 @@ public class HomeTest extends AppTestBase {
         click(splash, R.id.btn_home_in);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(LIN_MO, PersistentUtil.loadAccount(ctx()).getUserid());
+        assertTrue(splash.isFinishing());                                 // back does not return to it
 
         // offline: the wireless settings
         shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -44,6 +44,7 @@ import backend.Part2State.Address;
 import backend.Part2State.Order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,16 @@ public class MallTest extends AppTestBase {
         AlertDialog noWeChat = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(noWeChat.getWindow().getDecorView()).contains("请安装微信客户端"));
         assertEquals(0, o.Status);
+    }
+
+    /** A product the mall no longer has: 立即购买 offers no quantity instead of reading the unloaded price. */
+    @Test
+    public void aProductThatIsGoneOffersNoQuantity() {
+        login(LIN_MO);
+        Mall_DetailActivity detail = open(Mall_DetailActivity.class,
+                new Intent().putExtra("ProductId", "gone").putExtra("productNum", "1"));
+        tap(detail, R.id.mall_detail_bottom_pay_go);
+        assertNull(popup(detail));
     }
 
     @Test

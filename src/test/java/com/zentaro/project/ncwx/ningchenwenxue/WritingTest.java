@@ -205,11 +205,9 @@ public class WritingTest extends AppTestBase {
         tap(popup(R.id.positive_button));
     }
 
-    /** Picks "现在": back to today, whose first hour item is now. */
+    /** Confirms at once: the popup opens on today's first hour item, "现在". */
     private void pickNow() {
         later();
-        ((WheelView) popup(R.id.date_wheelview)).setCurrentItem(1);
-        ((WheelView) popup(R.id.date_wheelview)).setCurrentItem(0);
         tap(popup(R.id.positive_button));
     }
 
