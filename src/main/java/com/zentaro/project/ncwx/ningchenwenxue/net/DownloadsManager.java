@@ -17,7 +17,7 @@ import java.net.URL;
 
 /**
  * 文件下载 (the update APK): downloads on a background thread and reports progress, the finished
- * file's absolute path, or failure through the given handler. removeUpLoad cancels it.
+ * file's absolute path, or failure through the given handler. cancelDownload cancels it.
  */
 public class DownloadsManager {
 
@@ -42,7 +42,7 @@ public class DownloadsManager {
      * running is cancelled first.
      */
     public void downLoadApk(Handler handler, String url, String fileName, ProgressListener listener) {
-        removeUpLoad();
+        cancelDownload();
         Context context = AppContext.getInstance().getContext();
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
@@ -56,7 +56,7 @@ public class DownloadsManager {
     /**
      * 取消下载: stops the running download; its partial file is deleted and no callback follows.
      */
-    public void removeUpLoad() {
+    public void cancelDownload() {
         DownloadTask task = mTask;
         mTask = null;
         if (task != null) {

@@ -273,7 +273,7 @@ public class HomeActivity extends BaseActivity implements BaseFragment.BackHandl
         mTipProgressDialog.setOnOneButtonDialogListener(new TipDialog.OnOneButtonDialogListener() {
             @Override
             public void onPositiveButton() {
-                DownloadsManager.getInstance().removeUpLoad();
+                DownloadsManager.getInstance().cancelDownload();
                 mTipProgressDialog.dismiss();
             }
         });
