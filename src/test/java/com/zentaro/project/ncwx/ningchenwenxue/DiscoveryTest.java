@@ -306,7 +306,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals("大佬专区", text(more, R.id.moreBook_title_text));
         View list = more.findViewById(R.id.moreBook_lv);
         waitFor(() -> texts(list).containsAll(Arrays.asList("星河剑主", "万古炼丹师")));
-        ViewGroup day = (ViewGroup) list.findViewById(R.id.more_book_item_books);
+        ViewGroup day = list.findViewById(R.id.more_book_item_books);
         tap(day.getChildAt(0));
         Intent book = shadowOf(more).getNextStartedActivity();
         assertEquals(Book_DetailActivity.class.getName(), book.getComponent().getClassName());

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the splash, the five home tabs, the home page's lists and the version check. */
+/** The splash, the five home tabs, the home page's lists and the version check. */
 public class HomeTest extends AppTestBase {
     private static final String LIN_MO = "a1000000-0000-4000-8000-000000000001";
 
@@ -144,7 +144,7 @@ public class HomeTest extends AppTestBase {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Dialog rule = ShadowDialog.getLatestDialog();
             assertTrue(rule instanceof WaKuangRuleDialog && rule.isShowing());
-            TextView marked = (TextView) rule.findViewById(R.id.tv_rule_data6_2);
+            TextView marked = rule.findViewById(R.id.tv_rule_data6_2);
             assertEquals("5000-9999", marked.getText().toString());
             assertEquals(0xFF2ABE9B, ((ColorDrawable) marked.getBackground()).getColor());
             assertEquals(View.VISIBLE, rule.findViewById(R.id.iv_rule6_1).getVisibility());

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the screens that show local sample data, and the ones nothing opens (started by intent). */
+/** The screens that show local sample data, and the ones nothing opens (started by intent). */
 public class LocalScreensTest extends AppTestBase {
     private static final String SHU_CHONG = "a1000000-0000-4000-8000-000000000004";
 

@@ -203,7 +203,7 @@ public class ProfileTest extends AppTestBase {
         avatarOption(info, R.id.set_Tx_two);
         Intent camera = nextForResult(info);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(fileOf((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), Color.RED);
+        photo(fileOf(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), Color.RED);
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the crop starts 100 ms later
         Intent crop = nextForResult(info);

@@ -103,8 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RequestM
 
     // ------------------------------------------------------------------
     protected void showProgressBar(int resid) {
-        String messageStr = getString(resid);
-        showProgressBar(messageStr, true, true);
+        showProgressBar(getString(resid), true, true);
     }
 
     protected void showProgressBar(String messageStr, boolean isCancel, boolean isTransParent) {
