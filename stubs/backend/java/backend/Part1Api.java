@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's own server (which can't be had): the endpoints of api-part1 (accounts, home,
-// search, classes, rankings, bookcase, book detail/reading/catalog, comments, author pages), answered from State.
+// Part of the stand-in for the app's own server (which can't be had): the endpoints of accounts, home,
+// search, classes, rankings, bookcase, book detail/reading/catalog, comments and author pages, answered from State.
 package backend;
 
 import backend.State.Book;

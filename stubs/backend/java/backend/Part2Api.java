@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own server (which can't be had): the api-part2 endpoints — campus unions,
+// Part of the stand-in for the app's own server (which can't be had): the endpoints of campus unions,
 // the mall (products, addresses, orders, the WeChat-pay call), the "my" area (profile edits, station mail) and
 // the writing area (authored books, chapters, signing, essay solicitations). Every answer is computed from State
 // and Part2State and the request; writes change that state and are read back by the matching reads.
@@ -85,7 +85,7 @@ public class Part2Api {
     }
 
     /** The server's back office, which the app has no screen for: staff approve or refuse the founding
-     *  application of the union with this name (a refusal keeps the reason for E15). False when none waits. */
+     *  application of the union with this name (a refusal keeps the reason for api/community/new/refuse/msg). False when none waits. */
     public static boolean reviewCommunity(Server s, String communityName, boolean pass, String reason) {
         Part2State st = STATES.get(s);
         synchronized (s.state) {
@@ -101,7 +101,7 @@ public class Part2Api {
     }
 
     /** The back office for signing: staff sign the book with this name whose application is under review, or
-     *  refuse it with a reason (read back by E68). False when no application of that book waits. */
+     *  refuse it with a reason (read back by api/writing/fiction/sign/msg). False when no application of that book waits. */
     public static boolean reviewSigning(Server s, String bookName, boolean pass, String reason) {
         Part2State st = STATES.get(s);
         synchronized (s.state) {
@@ -311,26 +311,26 @@ public class Part2Api {
     }
 
     void campus() {
-        // E2: the campus home, both kinds of union
+        // the campus home, both kinds of union
         s.route("GET", "api/Community/item", r -> {
             int page = r.i("pageIndex", 1);
             return Server.ok(Server.obj("AppyStatus", appyStatus(r.p("userId")),
                     "CommunityIndexList", communityRows(State.page(listed(2), page, State.PAGE)),
                     "CommunityIndexListWangluo", communityRows(State.page(listed(1), page, State.PAGE))));
         });
-        // E3: physical unions only
+        // physical unions only
         s.route("GET", "api/Community/itemList", r -> Server.ok(Server.obj(
                 "AppyStatus", appyStatus(r.p("userId")),
                 "CommunityIndexList", communityRows(State.page(listed(2), r.i("pageIndex", 1), State.PAGE)))));
-        // E4: network unions only
+        // network unions only
         s.route("GET", "api/Community/itemWangluo", r -> Server.ok(Server.obj(
                 "AppyStatus", appyStatus(r.p("userId")),
                 "CommunityIndexListWangluo", communityRows(State.page(listed(1), r.i("pageIndex", 1), State.PAGE)))));
-        // E5: "see all" of one type; the client reads CommunityIndexList for both types
+        // "see all" of one type; the client reads CommunityIndexList for both types
         s.route("GET", "api/Community/item/Alluser", r -> Server.ok(Server.obj(
                 "AppyStatus", appyStatus(r.p("userId")),
                 "CommunityIndexList", communityRows(State.page(listed(r.i("Type", 0)), r.i("pageIndex", 1), State.PAGE)))));
-        // E6: search by name, number or school
+        // search by name, number or school
         s.route("GET", "api/community/search", r -> {
             String q = decoded(r.p("inputstring"));
             List<Community> hits = new ArrayList<Community>();
@@ -342,7 +342,7 @@ public class Part2Api {
             }
             return Server.ok(communityRows(State.page(hits, r.i("pageIndex", 1), State.PAGE)));
         });
-        // E7: the unions the user belongs to
+        // the unions the user belongs to
         s.route("GET", "api/Community/item/user", r -> {
             List<Community> mine = new ArrayList<Community>();
             for (Community c : listed(0)) {
@@ -350,7 +350,7 @@ public class Part2Api {
             }
             return Server.ok(communityRows(State.page(mine, r.i("PageIndex", 1), State.PAGE)));
         });
-        // E8: detail as the viewer sees it
+        // detail as the viewer sees it
         s.route("GET", "api/Community/item/info", r -> {
             Community c = st.community(r.p("id"));
             if (c == null || c.Status == 3 || c.Status == 1) return Server.fail(400, "社团不存在");
@@ -383,7 +383,7 @@ public class Part2Api {
                     "GongGao", nz(c.GongGao), "Role", role, "ApplyUserCount", role == 1 || role == 2 ? waiting : 0,
                     "ExcellentFiction", excellent, "UserItem", people));
         });
-        // E9: withdraw a waiting application
+        // withdraw a waiting application
         s.route("POST", "api/community/item/user/apply/remove", r -> {
             Community c = st.community(r.p("communityId"));
             Apply a = c == null ? null : c.apply(r.p("userId"));
@@ -391,7 +391,7 @@ public class Part2Api {
             c.Applies.remove(a);
             return Server.ok("取消成功");
         });
-        // E10: clear a refused application so the user may apply again
+        // clear a refused application so the user may apply again
         s.route("POST", "api/community/item/user/apply/update", r -> {
             Community c = st.community(r.p("communityId"));
             Apply a = c == null ? null : c.apply(r.p("userId"));
@@ -399,7 +399,7 @@ public class Part2Api {
             c.Applies.remove(a);
             return Server.ok("可以重新申请");
         });
-        // E11: the president dissolves the union
+        // the president dissolves the union
         s.route("POST", "api/community/remove", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status != 2) return no("社团不存在");
@@ -408,7 +408,7 @@ public class Part2Api {
             c.Applies.clear();
             return Server.ok("社团已解散");
         });
-        // E12: leave (optionId == userId) or remove a member
+        // leave (optionId == userId) or remove a member
         s.route("POST", "api/community/item/user/remove", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status != 2) return no("社团不存在");
@@ -426,14 +426,14 @@ public class Part2Api {
             c.Members.remove(target);
             return Server.ok("移除成功");
         });
-        // E13: the notice
+        // the notice
         s.route("POST", "api/community/GongGao", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status != 2) return no("社团不存在");
             c.GongGao = r.p("GongGao", "").trim();
             return Server.ok("保存成功");
         });
-        // E14: apply to join
+        // apply to join
         s.route("POST", "api/community/item/user/apply", r -> {
             Community c = st.community(r.p("CommunityId"));
             String uid = r.p("UserId");
@@ -453,7 +453,7 @@ public class Part2Api {
             c.Applies.add(a);
             return Server.ok("提交成功");
         });
-        // E15: why the user's founding application was refused
+        // why the user's founding application was refused
         s.route("GET", "api/community/new/refuse/msg", r -> {
             Community refused = null;
             for (Community c : st.Communities) {
@@ -462,7 +462,7 @@ public class Part2Api {
             if (refused == null) return no("没有审核失败的申请");
             return Server.ok(nz(refused.RefuseReason));
         });
-        // E16: apply to found a union (it waits for review, AppyStatus 3)
+        // apply to found a union (it waits for review, AppyStatus 3)
         s.route("POST", "api/community/new", r -> {
             User u = user(r.p("userId"));
             if (u == null) return no("请先登录");
@@ -504,7 +504,7 @@ public class Part2Api {
             st.Communities.add(c);
             return Server.ok("提交成功，正在审核中");
         });
-        // E17: school names for the picker
+        // school names for the picker
         s.route("GET", "api/community/SchoolName", r -> {
             String q = r.p("Name", "").trim();
             List<String> names = new ArrayList<String>(st.Schools);
@@ -517,13 +517,13 @@ public class Part2Api {
             }
             return Server.ok(Server.obj("CommunitySchool", hits));
         });
-        // E18: the info page
+        // the info page
         s.route("GET", "api/community/data", r -> {
             Community c = st.community(r.p("id"));
             if (c == null) return Server.fail(400, "社团不存在");
             return Server.ok(infoRow(c));
         });
-        // E19: a new avatar
+        // a new avatar
         s.route("POST", "api/community/image", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status == 5) return no("社团不存在");
@@ -531,7 +531,7 @@ public class Part2Api {
             c.Image = upload(r, "url");
             return Server.ok("修改成功");
         });
-        // E20, E21: parsed as Campus_Detail_Info_Data, so Result is the updated info (or null on failure)
+        // parsed as Campus_Detail_Info_Data, so Result is the updated info (or null on failure)
         s.route("POST", "api/community/name", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status == 5) return Server.fail(400, "社团不存在");
@@ -551,7 +551,7 @@ public class Part2Api {
             c.Intro = r.p("CommunitIntro", "");
             return Server.ok(infoRow(c), "修改成功");
         });
-        // E22: members, with the viewer's role and whom the viewer follows
+        // members, with the viewer's role and whom the viewer follows
         s.route("GET", "api/community/users", r -> {
             Community c = st.community(r.p("id"));
             if (c == null) return Server.fail(400, "社团不存在");
@@ -567,7 +567,7 @@ public class Part2Api {
             }
             return Server.ok(Server.obj("Role", c.Status == 5 ? 0 : roleOf(c, viewer), "CommunityUserList", rows));
         });
-        // E23: the president makes or unmakes an admin
+        // the president makes or unmakes an admin
         s.route("POST", "api/community/item/user/role", r -> {
             Community c = st.community(r.p("communityId"));
             if (c == null || c.Status != 2) return no("社团不存在");
@@ -579,7 +579,7 @@ public class Part2Api {
             m.Role = role;
             return Server.ok("设置成功");
         });
-        // E25: the members' works, optionally searched by name
+        // the members' works, optionally searched by name
         s.route("GET", "api/community/search/fictions", r -> {
             Community c = st.community(r.p("id"));
             if (c == null) return Server.fail(400, "社团不存在");
@@ -597,7 +597,7 @@ public class Part2Api {
             for (Book b : State.page(hits, r.i("pageIndex", 1), State.PAGE)) rows.add(campusBookRow(b));
             return Server.ok(rows);
         });
-        // E26: waiting applications
+        // waiting applications
         s.route("GET", "api/community/apply/user", r -> {
             Community c = st.community(r.p("id"));
             if (c == null) return Server.fail(400, "社团不存在");
@@ -613,7 +613,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E27, E28: accept or refuse
+        // accept or refuse
         s.route("POST", "api/community/item/user/pass", r -> {
             Community c = st.community(r.p("communityId"));
             Apply a = c == null ? null : c.apply(r.p("userId"));
@@ -651,7 +651,7 @@ public class Part2Api {
                 "Address", a.Address, "IsUse", a.IsUse);
     }
 
-    /** Fills an address from the form of E35/E36; a default one makes the user's others non-default. */
+    /** Fills an address from the form of a new or edited address; a default one makes the user's others non-default. */
     void fillAddress(Address a, Req r) {
         a.UserName = r.p("UserName", "").trim();
         a.Phone = r.p("Phone", "").trim();
@@ -683,7 +683,7 @@ public class Part2Api {
     }
 
     void mall() {
-        // E29 (and C6): products of one kind
+        // products of one kind
         s.route("GET", "api/shop/Product", r -> {
             int type = r.i("type", 0);
             List<Product> l = new ArrayList<Product>();
@@ -697,7 +697,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E30: one product, as a list
+        // one product, as a list
         s.route("GET", "api/shop/info", r -> {
             Product p = st.product(r.p("id"));
             if (p == null) return Server.fail(400, "商品不存在");
@@ -707,14 +707,14 @@ public class Part2Api {
                     "PlatformPrice", p.PlatformPrice, "ProductType", PRODUCT_TYPES[p.Type]));
             return Server.ok(one);
         });
-        // E31: the default address; 120 when there is none
+        // the default address; 120 when there is none
         s.route("GET", "api/shop/default", r -> {
             if (user(r.p("userid")) == null) return Server.fail(400, "请先登录");
             Address a = st.defaultAddress(r.p("userid"));
             if (a == null) return Server.fail(120, "没添加默认地址");
             return Server.ok(addressRow(a), "ok");
         });
-        // E34: the user's addresses
+        // the user's addresses
         s.route("GET", "api/shop/readtaddress", r -> {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Address a : State.page(st.addressesOf(nz(r.p("userid"))), r.i("pageIndex", 1), 20)) {
@@ -722,7 +722,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E35: a new address; Result is its id
+        // a new address; Result is its id
         s.route("POST", "api/shop/newaddress", r -> {
             User u = user(r.p("UserId"));
             if (u == null) return no("请先登录");
@@ -733,28 +733,28 @@ public class Part2Api {
             fillAddress(a, r);
             return Server.ok(a.Id, "保存成功");
         });
-        // E36: edit an address
+        // edit an address
         s.route("POST", "api/shop/updateaddress", r -> {
             Address a = st.address(r.p("Id"));
             if (a == null) return no("地址不存在");
             fillAddress(a, r);
             return Server.ok(a.Id, "修改成功");
         });
-        // E37: make one address the default
+        // make one address the default
         s.route("GET", "api/shop/updatedefaultaddress", r -> {
             Address a = st.address(r.p("id"));
             if (a == null || (r.p("userId") != null && !same(a.UserId, r.p("userId")))) return no("地址不存在");
             makeDefault(a);
             return Server.ok("设置默认地址成功");
         });
-        // E38: delete an address
+        // delete an address
         s.route("GET", "api/shop/deleteaddress", r -> {
             Address a = st.address(r.p("id"));
             if (a == null) return no("地址不存在");
             st.Addresses.remove(a);
             return Server.ok("删除成功");
         });
-        // E32: place an order; the total is the server's price times the count, Result the order number
+        // place an order; the total is the server's price times the count, Result the order number
         s.route("POST", "api/order/neworder", r -> {
             User u = user(r.p("userId"));
             if (u == null) return no("请先登录");
@@ -783,7 +783,7 @@ public class Part2Api {
             st.Orders.add(o);
             return Server.ok(o.OrderNo, "ok");
         });
-        // E33: the fields the app hands to the WeChat SDK; the order stays unpaid (there is no pay callback)
+        // the fields the app hands to the WeChat SDK; the order stays unpaid (there is no pay callback)
         s.route("GET", "api/order/wxpay", r -> {
             Order o = st.order(r.p("TradeNo"));
             if (o == null) return Server.fail(400, "订单不存在");
@@ -819,7 +819,7 @@ public class Part2Api {
     }
 
     void mine() {
-        // E40..E44: profile edits (api/mine/home/info, which reads them back, is served by Part1Api)
+        // profile edits (api/mine/home/info, which reads them back, is served by Part1Api)
         s.route("POST", "api/mine/home/image", r -> {
             User u = user(r.p("userId"));
             if (u == null) return no("用户不存在");
@@ -864,7 +864,7 @@ public class Part2Api {
             u.Sex = sex;
             return Server.ok("修改成功");
         });
-        // E45: the personal page
+        // the personal page
         s.route("GET", "api/mine/home/Personal", r -> {
             User u = user(r.p("userId"));
             if (u == null) return Server.fail(400, "用户不存在");
@@ -878,7 +878,7 @@ public class Part2Api {
                     "UserCardCount", cards, "UserEnergy", u.Energy, "UserMedalCount", p.MedalCount,
                     "UserAddress", address));
         });
-        // E46: inbox, newest first
+        // inbox, newest first
         s.route("GET", "api/messsage/consignee", r -> {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             List<Mail> in = new ArrayList<Mail>();
@@ -888,7 +888,7 @@ public class Part2Api {
             for (Mail m : State.page(in, r.i("pageIndex", 1), State.PAGE)) rows.add(inboxRow(m));
             return Server.ok(rows);
         });
-        // E47: outbox, newest first
+        // outbox, newest first
         s.route("GET", "api/messsage/outbox", r -> {
             List<Mail> out = new ArrayList<Mail>();
             for (int i = st.Mails.size() - 1; i >= 0; i--) {
@@ -902,7 +902,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E48: send (msgGener 3) or reply (4); lands in the receiver's inbox and the sender's outbox
+        // send (msgGener 3) or reply (4); lands in the receiver's inbox and the sender's outbox
         s.route("POST", "api/messsage/user/send", r -> {
             User from = user(r.p("userId"));
             if (from == null) return no("请先登录");
@@ -925,14 +925,14 @@ public class Part2Api {
             st.Mails.add(m);
             return Server.ok(m.MessageGener == 4 ? "回复成功" : "发送成功");
         });
-        // E49: open an inbox message, which marks it read
+        // open an inbox message, which marks it read
         s.route("GET", "api/messsage/consignee/info", r -> {
             Mail m = st.mail(r.p("msgId"));
             if (m == null || !same(m.ReceiveId, r.p("userId"))) return Server.fail(400, "消息不存在");
             m.IsRead = true;
             return Server.ok(inboxRow(m));
         });
-        // E50: whom the user may write to: the users they follow, then their fans
+        // whom the user may write to: the users they follow, then their fans
         s.route("GET", "api/messsage/find/users", r -> {
             User me = user(r.p("userId"));
             List<User> people = new ArrayList<User>();
@@ -1057,7 +1057,7 @@ public class Part2Api {
     }
 
     void writing() {
-        // E53: create a book (Create_Book_Result_Data: Result is an object, so refusals use Server.fail)
+        // create a book (Create_Book_Result_Data: Result is an object, so refusals use Server.fail)
         s.route("POST", "api/writing/fiction/new", r -> {
             User u = user(r.p("authorId"));
             if (u == null) return Server.fail(400, "请先登录");
@@ -1082,7 +1082,7 @@ public class Part2Api {
             st.extra(b.Id);
             return Server.ok(Server.obj("FictionId", b.Id), "创建成功");
         });
-        // E54: the book as its author edits it
+        // the book as its author edits it
         bookRoute("GET", "api/writing/fiction", (b, r) -> {
             BookExtra x = st.extra(b.Id);
             return Server.ok(Server.obj("FictionId", b.Id, "FictionName", b.Name, "FictionImage", s.url(b.Image),
@@ -1091,7 +1091,7 @@ public class Part2Api {
                     "FictionStatus", b.Status, "FictionStatusName", b.Status == 2 ? "已完结" : "连载中",
                     "Authentiction", x.Authentiction));
         });
-        // E55: the chapter list with each chapter's state; Count is the published chapters
+        // the chapter list with each chapter's state; Count is the published chapters
         bookRoute("GET", "api/writing/fiction/section", (b, r) -> {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Chapter c : State.page(b.Chapters, r.i("pageIndex", 1), State.PAGE)) {
@@ -1126,13 +1126,13 @@ public class Part2Api {
             if (content != null) c.Content = content;
             return Server.ok(c.Id, "保存成功");
         });
-        // E69: one chapter's title and text
+        // one chapter's title and text
         s.route("GET", "api/writing/fiction/section/item", r -> {
             Chapter c = state.chapter(r.p("sectionid"));
             if (c == null) return Server.fail(400, "章节不存在");
             return Server.ok(Server.obj("SectionName", c.Title, "SectionContent", c.Content));
         });
-        // E56: publish now
+        // publish now
         s.route("POST", "api/writing/fiction/section/publish", r -> {
             st.publishDue(state);
             Chapter c = state.chapter(r.p("sectionId"));
@@ -1141,7 +1141,7 @@ public class Part2Api {
             publish(c);
             return Server.ok("发布成功");
         });
-        // E57: publish at a time (now or past publishes at once)
+        // publish at a time (now or past publishes at once)
         s.route("POST", "api/writing/fiction/section/publish/time", r -> {
             st.publishDue(state);
             Book b = state.book(r.p("FictionId"));
@@ -1158,7 +1158,7 @@ public class Part2Api {
             }
             return Server.ok("定时发布成功");
         });
-        // E58: delete a chapter
+        // delete a chapter
         bookRoute("POST", "api/writing/fiction/section/remove", (b, r) -> {
             Chapter c = chapterOf(b, r.p("sectionId"));
             if (c == null) return no("章节不存在");
@@ -1166,7 +1166,7 @@ public class Part2Api {
             st.Schedules.remove(c.Id);
             return Server.ok("删除成功");
         });
-        // E59: the author's 代表作 (one at most)
+        // the author's 代表作 (one at most)
         bookRoute("POST", "api/writing/fiction/at", (b, r) -> {
             if (r.p("userId") != null && !same(r.p("userId"), b.AuthorId)) return no("只能设置自己的作品");
             boolean on = Boolean.parseBoolean(r.p("q", "false").trim());
@@ -1176,13 +1176,13 @@ public class Part2Api {
             st.extra(b.Id).Authentiction = on;
             return Server.ok(on ? "已设为代表作" : "已取消代表作");
         });
-        // E60: delete the book
+        // delete the book
         bookRoute("POST", "api/writing/fiction/remove", (b, r) -> {
             if (!same(r.p("authorId"), b.AuthorId)) return no("只能删除自己的作品");
             removeBook(b);
             return Server.ok("删除成功");
         });
-        // E61..E65: cover, name, intro, visibility, state
+        // cover, name, intro, visibility, state
         bookRoute("POST", "api/writing/fiction/image", (b, r) -> {
             if (r.file("FileImage") == null) return no("请选择图片");
             b.Image = upload(r, "FileImage");
@@ -1211,7 +1211,7 @@ public class Part2Api {
             b.Status = b.Status == 2 ? 1 : 2;
             return Server.ok(b.Status == 2 ? "已完结" : "连载中");
         });
-        // E52: category and custom tags
+        // category and custom tags
         bookRoute("POST", "api/writing/fiction/label", (b, r) -> {
             int cls = r.i("category", 0);
             if (state.category(cls) == null) return no("请选择作品分类");
@@ -1219,13 +1219,13 @@ public class Part2Api {
             b.KeyWord = r.p("key", "");
             return Server.ok("修改成功");
         });
-        // E66: signing state and the conditions, from the book's real counts
+        // signing state and the conditions, from the book's real counts
         bookRoute("GET", "api/writing/fiction/sign", (b, r) -> {
             List<Map<String, Object>> conditions = signConditions(b);
             return Server.ok(Server.obj("FictionApplyStatus", st.extra(b.Id).ApplyStatus, "SignType", b.Sign ? 1 : 2,
                     "IsSatisfy", allMet(conditions), "Msg", conditions));
         });
-        // E67: apply for signing (under review afterwards)
+        // apply for signing (under review afterwards)
         bookRoute("POST", "api/writing/fiction/applysign", (b, r) -> {
             if (!same(r.p("authorId"), b.AuthorId)) return no("只能为自己的作品申请签约");
             if (b.Sign) return no("作品已签约");
@@ -1236,7 +1236,7 @@ public class Part2Api {
             x.RefuseReason = "";
             return Server.ok("申请成功");
         });
-        // E68: why signing was refused
+        // why signing was refused
         bookRoute("GET", "api/writing/fiction/sign/msg", (b, r) -> {
             BookExtra x = st.extra(b.Id);
             if (x.ApplyStatus != 3) return no("没有签约失败的记录");
@@ -1288,7 +1288,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E70: detail, with the viewer's own entry and the top of the ranking
+        // detail, with the viewer's own entry and the top of the ranking
         s.route("GET", "api/writing/solicitation/infofic", r -> {
             Solicitation so = st.solicitation(r.p("id"));
             if (so == null) return Server.fail(400, "征文不存在");
@@ -1299,7 +1299,7 @@ public class Part2Api {
                     "IsTg", mineBook == null ? 0 : 1, "FictionId", mineBook == null ? "" : mineBook.Id,
                     "FictionName", mineBook == null ? "" : mineBook.Name, "FictionList", rankRows(ranking(so), 1, 5)));
         });
-        // E71: prize winners
+        // prize winners
         s.route("GET", "api/writing/solicitation/prize/fiction", r -> {
             Solicitation so = st.solicitation(r.p("solicitationId"));
             if (so == null) return Server.fail(400, "征文不存在");
@@ -1316,7 +1316,7 @@ public class Part2Api {
             }
             return Server.ok(levels);
         });
-        // E72: withdraw the user's entry
+        // withdraw the user's entry
         s.route("POST", "api/writing/solicitation/bookexit", r -> {
             Solicitation so = st.solicitation(r.p("solicitationId"));
             if (so == null) return no("征文不存在");
@@ -1326,7 +1326,7 @@ public class Part2Api {
             so.Entries.remove(e);
             return Server.ok("退出成功");
         });
-        // E73: the user's books that may be submitted
+        // the user's books that may be submitted
         s.route("GET", "api/writing/solicitation/Tgfiction", r -> {
             Solicitation so = st.solicitation(r.p("SolicitationId"));
             if (so == null) return Server.fail(400, "征文不存在");
@@ -1341,7 +1341,7 @@ public class Part2Api {
             }
             return Server.ok(rows);
         });
-        // E74: submit one book (one entry per user)
+        // submit one book (one entry per user)
         s.route("POST", "api/writing/solicitation/bookadd", r -> {
             Solicitation so = st.solicitation(r.p("solicitationId"));
             if (so == null) return no("征文不存在");
@@ -1358,13 +1358,13 @@ public class Part2Api {
             so.Entries.add(e);
             return Server.ok("投稿成功");
         });
-        // E75: the popularity ranking
+        // the popularity ranking
         s.route("GET", "api/writing/solicitation/fiction", r -> {
             Solicitation so = st.solicitation(r.p("SolicitationId"));
             if (so == null) return Server.fail(400, "征文不存在");
             return Server.ok(rankRows(ranking(so), r.i("pageIndex", 1), State.PAGE));
         });
-        // E76: the rules
+        // the rules
         s.route("GET", "api/writing/solicitation/info/config", r -> {
             Solicitation so = st.solicitation(r.p("solicitationId"));
             if (so == null) return Server.fail(400, "征文不存在");

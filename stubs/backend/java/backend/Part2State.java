@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own server (which can't be had): the state of the api-part2 areas that
+// Part of the stand-in for the app's own server (which can't be had): the state of the areas of Part2Api that
 // State doesn't hold — profile extras, mailboxes, campus unions (members, roles, applications, schools), the
 // writing area's per-book and per-chapter flags, essay solicitations, mall products, addresses and orders.
 // Loaded from its own top-level keys of /seed.json; books, chapters and users themselves stay in State.
@@ -365,7 +365,7 @@ public class Part2State {
         }
     }
 
-    private static final Timer TIMER = new Timer("part2-scheduled-chapters", true);
+    private static final Timer TIMER = new Timer("scheduled-chapters", true);
 
     /** Checks the schedules every few seconds, so readers see a timed chapter when its time has come. */
     void startScheduler(State state) {
