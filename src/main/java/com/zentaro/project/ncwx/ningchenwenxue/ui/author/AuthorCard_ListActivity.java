@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_Card_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -196,7 +197,7 @@ public class AuthorCard_ListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 1209 && page > 1)
+        if (actionId == AppContant.GET_AUTHOR_CARDLIST_ID && page > 1)
             page--;
     }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_Book_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_Dynamic_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_Info_Data;
@@ -410,7 +411,7 @@ public class Author_InfoActivity extends BaseActivity implements RefreshHandler 
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 1201 && page > 1)
+        if (action == AppContant.GET_AUTHOR_BOOKLIST_ID && page > 1)
             page--;
     }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_MessageBoard_Detail_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Result_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -257,7 +258,7 @@ public class Author_MessageBoard_DetailActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 1206 && page > 1)
+        if (actionId == AppContant.GET_AUTHOR_MESSAGEBOARDDETAIL_ID && page > 1)
             page--;
     }
 

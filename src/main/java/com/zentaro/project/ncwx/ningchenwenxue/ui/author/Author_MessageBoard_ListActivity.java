@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Author_MessageBoard_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -200,7 +201,7 @@ public class Author_MessageBoard_ListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 1205 && page > 1)
+        if (actionId == AppContant.GET_AUTHOR_MESSAGEBOARDLIST_ID && page > 1)
             page--;
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.dialog.CustomDialog;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Campus_User_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Result_Data;
@@ -480,7 +481,7 @@ public class Campus_AttentionActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 1608 && page > 1)
+        if (actionId == AppContant.GET_HOME_CAMPUS_USERLIST_ID && page > 1)
             page--;
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Campus_Main_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -210,7 +211,7 @@ public class Campus_ListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 4137 && page > 1)
+        if (actionId == AppContant.GET_HOME_CAMPUSMAINALL_ID && page > 1)
             page--;
     }
 

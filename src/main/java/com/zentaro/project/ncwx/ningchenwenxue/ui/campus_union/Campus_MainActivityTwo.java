@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Campus_Main_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_PagerImg_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -118,8 +119,8 @@ public class Campus_MainActivityTwo extends BaseActivity {
                 page=1;
                 // This restores the placeholder banner and requests the real banner (102) again.
                 lunbo();
-                RequestManager.getInstance().getObject("api/home/CirFic", new RequestParams(),
-                        Campus_MainActivityTwo.this, 102);
+                RequestManager.getInstance().getObject(AppContant.GET_HOME_PAGERIMAGE_URL, new RequestParams(),
+                        Campus_MainActivityTwo.this, AppContant.GET_HOME_PAGERIMAGE_ID);
                 if (Type==2){
                     getCampusTwo();
                 }else if (Type==1){
@@ -455,7 +456,7 @@ public class Campus_MainActivityTwo extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if ((actionId==4142||actionId==4143)&&flag&&page>1)
+        if ((actionId==AppContant.GET_HOME_CAMPUSMAIN_WANGLUO_ID||actionId==AppContant.GET_HOME_CAMPUSMAIN_SHITI_ID)&&flag&&page>1)
             page--;
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Campus_Message_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -185,7 +186,7 @@ public class Campus_MessageManagementActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 4127 && page > 1)
+        if (action == AppContant.GET_HOME_CAMPUS_MESSAGE_ID && page > 1)
             page--;
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Campus_OpusList_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -227,7 +228,7 @@ public class Campus_SearchBookActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 1609 && page > 1)
+        if (action == AppContant.GET_HOME_CAMPUS_BOOKLIST_ID && page > 1)
             page--;
     }
 

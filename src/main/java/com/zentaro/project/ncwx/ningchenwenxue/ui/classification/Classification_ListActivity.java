@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_ClassFication_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_ClassFication_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -318,7 +319,7 @@ public class Classification_ListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 131 && page > 1)
+        if (actionId == AppContant.GET_HOME_CLASSFICATIONLIST_ID && page > 1)
             page--;
     }
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_BottomBook_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_Message_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_PagerImg_Data;
@@ -1594,7 +1595,7 @@ public class Fragment_One extends BaseFragment implements View.OnClickListener {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 106 && page > 1)
+        if (actionId == AppContant.POST_HOME_BOTTOMBOOKLIST_ID && page > 1)
             page--;
     }
 

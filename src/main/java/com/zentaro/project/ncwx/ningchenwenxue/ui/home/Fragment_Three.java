@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Write_Book_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Write_Essay_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -302,7 +303,7 @@ public class Fragment_Three extends BaseFragment implements XListView.IXListView
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action==3200&&page>1) page--;
+        if (action==AppContant.GET_WRITE_ESSAY_ID&&page>1) page--;
     }
     @OnCheckedChanged(R.id.fragment_three_rb_one)
     void RB(boolean isChecked){

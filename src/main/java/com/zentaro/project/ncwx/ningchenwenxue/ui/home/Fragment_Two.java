@@ -12,6 +12,7 @@ import butterknife.OnCheckedChanged;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.dialog.CustomDialog;
 import com.zentaro.project.ncwx.ningchenwenxue.model.BookCase_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_PagerImg_Data;
@@ -413,7 +414,7 @@ public class Fragment_Two extends BaseFragment implements XListView.IXListViewLi
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if ((action == 210 || action == 220) && page > 1)
+        if ((action == AppContant.GET_BOOKCASE_LISTONE_ID || action == AppContant.GET_BOOKCASE_LISTTWO_ID) && page > 1)
             page--;
     }
     /*********************************************************LISTVIEW 滑动事件****************************************************************/

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_MoreBook_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -134,7 +135,7 @@ public class More_BookActivity extends BaseActivity implements XListView.IXListV
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 107 && page > 1)
+        if (actionId == AppContant.GET_HOME_FENLEIMORE_ID && page > 1)
             page--;
     }
 }

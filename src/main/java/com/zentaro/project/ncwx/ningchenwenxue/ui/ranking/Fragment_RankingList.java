@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_Ranking_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -305,7 +306,7 @@ public class Fragment_RankingList extends BaseFragment2 {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 120 && page > 1)
+        if (actionId == AppContant.GET_HOME_RANKING_ID && page > 1)
             page--;
     }
 }

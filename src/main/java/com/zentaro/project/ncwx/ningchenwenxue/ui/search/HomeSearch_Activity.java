@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.fyales.tagcloud.library.TagCloudLayout;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Home_search_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Search_Hot_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -489,7 +490,7 @@ public class HomeSearch_Activity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 111 && page > 1)
+        if (action == AppContant.GET_HOME_SEARCH_ID && page > 1)
             page--;
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Book_Comment_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Result_Data;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
@@ -161,7 +162,7 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
     public void onFailure(String errorMsg, String url, int actionId) {
         hideProgressBar();
         notifyDataSetChanged();
-        ViewUtils.showShortToast(actionId == 1111 ? "点赞失败 ！" : "取消点赞失败 ！");
+        ViewUtils.showShortToast(actionId == AppContant.POST_COMMENT_ZAN_ID ? "点赞失败 ！" : "取消点赞失败 ！");
     }
 
     /** Keeps the row each like/unlike was sent for, even if another row is tapped meanwhile. */
@@ -194,7 +195,7 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("postId", id);
-            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), 1111);
+            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), AppContant.POST_COMMENT_ZAN_ID);
         } else {
             notifyDataSetChanged();
             Intent intent = new Intent(context, LoginActivity.class);
@@ -208,7 +209,7 @@ public class Book_Comment_Adapter extends BaseListAdapter<Book_Comment_ListData.
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("postId", id);
-            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), 1112);
+            RequestManager.getInstance().postObject("api/evaluate/applaud", request, zanListener(mPosition), AppContant.POST_COMMENT_CANCEL_ZAN_ID);
         } else {
             notifyDataSetChanged();
             Intent intent = new Intent(context, LoginActivity.class);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Book_Comment_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -255,7 +256,7 @@ public class BookAll_CommentsListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int actionId) {
         super.onFailure(strErrmsg, url, actionId);
-        if (actionId == 1110 && page > 1)
+        if (actionId == AppContant.GET_BOOK_COMMENTLIST_ID && page > 1)
             page--;
     }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Book_CommentDetail_titleData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Book_Comment_Detail_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Result_Data;
@@ -585,7 +586,7 @@ public class Book_Comment_DetailActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 1115 && page > 1) page--;
+        if (action == AppContant.GET_COMMENT_DETAIL_LIST_ID && page > 1) page--;
     }
 
     @OnClick(R.id.book_commentDetail_back_tv)

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.Book_Comment_ListData;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 import com.zentaro.project.ncwx.ningchenwenxue.net.RequestParams;
@@ -340,7 +341,7 @@ public class Book_CommentsListActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if ((action == 1117 || action == 1110) && page > 1)
+        if ((action == AppContant.GET_BOOK_CHAPTERLIST_ID || action == AppContant.GET_BOOK_COMMENTLIST_ID) && page > 1)
             page--;
     }
 

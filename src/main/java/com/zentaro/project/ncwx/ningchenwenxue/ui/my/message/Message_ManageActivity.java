@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zentaro.project.ncwx.ningchenwenxue.R;
+import com.zentaro.project.ncwx.ningchenwenxue.app.AppContant;
 import com.zentaro.project.ncwx.ningchenwenxue.model.My_Message_InboxesListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.My_Message_PersonListData;
 import com.zentaro.project.ncwx.ningchenwenxue.model.My_Message_SendListData;
@@ -288,7 +289,7 @@ public class Message_ManageActivity extends BaseActivity implements XListView.IX
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if ((action == 4101 || action == 4103) && page > 1)
+        if ((action == AppContant.GET_MY_MESSAGE_INBOXES_ID || action == AppContant.GET_MY_MESSAGE_OUTBOXES_ID) && page > 1)
             page--;
     }
 

@@ -688,7 +688,7 @@ public class Edit_BookActivity extends BaseActivity {
     @Override
     public void onFailure(String strErrmsg, String url, int action) {
         super.onFailure(strErrmsg, url, action);
-        if (action == 3113 && page > 1)
+        if (action == AppContant.GET_WRITE_BOOK_DIRECTORY_ID && page > 1)
             page--;
     }
 
