@@ -52,7 +52,6 @@ public class Campus_List_Adapter extends BaseListAdapter<Campus_Main_ListData.Re
                         holder.campus_list_listItem_position.setTextColor(mContext.getResources().getColor(R.color.white));
                         // 设置字体背景
                         holder.campus_list_listItem_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
-                        flagOne=false;
 
                     break;
                 case 1:
@@ -89,11 +88,6 @@ public class Campus_List_Adapter extends BaseListAdapter<Campus_Main_ListData.Re
 
         return convertView;
     }
-    /**
-     * Starts true and is cleared once. It is never reset, so it lasts for the adapter's whole
-     * lifetime.
-     */
-    private  boolean flagOne =true;
 
       static class ViewHolder {
           @Bind(R.id.campus_list_listItem_position)

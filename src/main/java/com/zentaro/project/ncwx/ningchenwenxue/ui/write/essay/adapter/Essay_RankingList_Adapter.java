@@ -21,11 +21,6 @@ import com.zentaro.project.ncwx.ningchenwenxue.ui.base.BaseListAdapter;
 
 public class Essay_RankingList_Adapter extends BaseListAdapter<Essay_Detail_Data.ResultBean.FictionListBean>{
 
-    /**
-     * Checked by the first-row branch before styling; it stays true so the first row is styled
-     * every time it is bound.
-     */
-    private boolean flagOne = true;
     @Override
     public int getCount() {
         return mDatas.size();
@@ -59,11 +54,9 @@ public class Essay_RankingList_Adapter extends BaseListAdapter<Essay_Detail_Data
             // backgrounds.
             switch (position){
                 case 0:
-                    if (flagOne) {
-                        holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
-                        holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
-                        holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
-                    }
+                    holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
+                    holder.essay_detail_ranking_item_position.setTextColor(mContext.getResources().getColor(R.color.white));
+                    holder.essay_detail_ranking_item_position.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.campus_list_red_bg));
                     break;
                 case 1:
                     holder.essay_detail_ranking_item_position.setText(mDatas.get(position).getIndex()+"");
