@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Part2Api;
+import backend.Server;
 import backend.Part2State.Address;
 import backend.Part2State.Order;
 
@@ -241,6 +242,14 @@ public class MallTest extends AppTestBase {
         assertEquals("删除成功", lastToast());
         assertEquals(Arrays.asList("浙江省,杭州市,西湖区,文三路100号青城大学东门", "广东省,广州市,天河区,天河路2号3楼"),
                 Arrays.asList(rows(lv).get(0).get(2), rows(lv).get(1).get(2)));
+
+        // a reload the server refuses keeps the rows it shows, and they still open
+        server.route("GET", "api/shop/readtaddress", r -> Server.fail(500, "服务器繁忙"));
+        manage.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("网络异常", lastToast());
+        tap(row(lv, 1, R.id.mall_adress_lv_editLayout));
+        assertEquals("天河路2号3楼", text(follow(list, Mall_NewReceivingAddressActivity.class), R.id.mall_xzshdz_xxdz));
     }
 
     @Test

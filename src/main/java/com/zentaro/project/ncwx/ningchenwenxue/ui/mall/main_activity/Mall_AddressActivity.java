@@ -89,13 +89,13 @@ public class Mall_AddressActivity extends BaseActivity implements Mall_AddressAd
         super.onSuccess(response, headers, url, actionId);
         switch (actionId) {
             case 4120:
-                // Cleared first so a reload replaces the previous addresses instead of appending
-                // to them.
-                list.clear();
                 Mall_AllAddress_Data allAddress_data = new Gson().fromJson(response, Mall_AllAddress_Data.class);
                 if (allAddress_data.getStatusCode() == 200) {
                     // A null result changes neither the list view nor the empty-state view.
                     if (allAddress_data.getResult() != null) {
+                        // Cleared only when a result arrives, so a reload replaces the previous
+                        // addresses and a failed one leaves the shown rows and their list alike.
+                        list.clear();
                         if (allAddress_data.getResult().size() > 0) {
                             list.addAll(allAddress_data.getResult());
                             refData();
