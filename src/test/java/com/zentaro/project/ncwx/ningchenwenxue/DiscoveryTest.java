@@ -278,6 +278,17 @@ public class DiscoveryTest extends AppTestBase {
         waitFor(() -> "收藏成功！".equals(lastToast()));
         assertEquals(View.VISIBLE, first.findViewById(R.id.recommend_item_click_unSc).getVisibility());
         assertEquals(Arrays.asList("b1000000-0000-4000-8000-000000000003"), server.state.user(WRITER).Shelf);
+        // a book the server no longer has is refused: its row turns back, and the collected row stays
+        String second = ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.recommend_item_name)).getText().toString();
+        int at = 0;
+        while (!server.state.Books.get(at).Name.equals(second)) at++;
+        State.Book gone = server.state.Books.remove(at);
+        tap(rows.getChildAt(1).findViewById(R.id.recommend_item_click_sc));
+        waitFor(() -> "收藏失败！".equals(lastToast()));
+        server.state.Books.add(at, gone);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.recommend_item_click_sc).getVisibility());
+        first = rows.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.recommend_item_click_unSc).getVisibility());
         tap(first.findViewById(R.id.recommend_item_click_unSc));
         waitFor(() -> "取消成功！".equals(lastToast()));
         assertTrue(server.state.user(WRITER).Shelf.isEmpty());

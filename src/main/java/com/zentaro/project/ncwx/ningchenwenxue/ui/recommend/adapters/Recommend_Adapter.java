@@ -37,6 +37,8 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
      */
     private Context context;
     private Dialog mProgressDialog;
+    /** The row whose collect or remove button was tapped last; its request keeps it. */
+    private Home_Recommend_ListData.ResultBean mItem;
 
     public Recommend_Adapter(Context context) {
         this.context = context;
@@ -83,12 +85,14 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             holder.recommend_item_click_sc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mItem = mDatas.get(position);
                     Collect(mDatas.get(position).getFictionId(),v,holder.recommend_item_click_unSc);
                 }
             });
             holder.recommend_item_click_unSc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mItem = mDatas.get(position);
                     Remove(mDatas.get(position).getFictionId(),v,holder.recommend_item_click_sc);
                 }
             });
@@ -202,34 +206,62 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         // Both actions post to the same endpoint, so actionId alone picks the toast text. Success
-        // is judged by the statusCode in the response body, not by the HTTP result.
+        // is judged by the statusCode in the response body, not by the HTTP result. Only success
+        // changes the row's flag; the rebind then shows the buttons the flag gives, which undoes
+        // the swap of a refused request.
         switch (actionId) {
             case 997:
                 hideProgressBar();
                 Result_Data result_data_fones = new Gson().fromJson(response, Result_Data.class);
                 if (result_data_fones.getStatusCode() == 200) {
+                    mItem.setIsCollect("0");
                     ViewUtils.showShortToast("取消成功！");
                 }else {
                     ViewUtils.showShortToast("取消失败！");
                 }
+                notifyDataSetChanged();
                 break;
             case 998:
                 hideProgressBar();
                 Result_Data result_data = new Gson().fromJson(response, Result_Data.class);
                 if (result_data.getStatusCode() == 200) {
+                    mItem.setIsCollect("1");
                     ViewUtils.showShortToast("收藏成功！");
                 }else {
                     ViewUtils.showShortToast("收藏失败！");
                 }
+                notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
-        // The same toast is shown whichever action failed.
+        // The same toast is shown whichever action failed, and the rows are bound again from
+        // their unchanged flags.
         hideProgressBar();
+        notifyDataSetChanged();
         ViewUtils.showShortToast("网络异常！");
+    }
+
+    /** Keeps the row each collect or remove was sent for, even if another row is tapped meanwhile. */
+    private RequestManager.RequestListener collectListener(final Home_Recommend_ListData.ResultBean item) {
+        return new RequestManager.RequestListener() {
+            @Override
+            public void onRequest() {
+            }
+
+            @Override
+            public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+                mItem = item;
+                Recommend_Adapter.this.onSuccess(response, headers, url, actionId);
+            }
+
+            @Override
+            public void onFailure(String errorMsg, String url, int actionId) {
+                Recommend_Adapter.this.onFailure(errorMsg, url, actionId);
+            }
+        };
     }
 
     static class ViewHolder {
@@ -277,7 +309,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("fictionId", FictionId);
-            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, this, 998);
+            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, collectListener(mItem), 998);
             v.setVisibility(View.GONE);
             recommend_item_click_unSc.setVisibility(View.VISIBLE);
         } else {
@@ -296,7 +328,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("fictionId", fictionId);
-            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, this, 997);
+            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, collectListener(mItem), 997);
             v.setVisibility(View.GONE);
             recommend_item_click_sc.setVisibility(View.VISIBLE);
         } else {
