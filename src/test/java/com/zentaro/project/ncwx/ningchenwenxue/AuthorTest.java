@@ -82,7 +82,16 @@ public class AuthorTest extends AppTestBase {
         click(page, R.id.author_detail_title_fensi);
         Author_FansActivity fans = follow(page, Author_FansActivity.class);
         waitText(fans, R.id.author_Fans_title_text, "Ta的粉丝");
-        waitFor(() -> ((ListView) fans.findViewById(R.id.author_Fans_lv)).getCount() == 4);   // 江湖客 is one now
+        ListView fanRows = (ListView) fans.findViewById(R.id.author_Fans_lv);
+        waitFor(() -> fanRows.getCount() == 4);                       // 江湖客 is one now
+        // a follow sticks; following oneself is refused with the reason, and only that row turns back
+        click(fanRows.getChildAt(row(fanRows, "书虫小白")).findViewById(R.id.communityMember_listItem_sel_layout));
+        waitToast("关注成功");
+        int self = row(fanRows, "江湖客");
+        click(fanRows.getChildAt(self).findViewById(R.id.communityMember_listItem_sel_layout));
+        waitToast("不能关注自己");
+        assertEquals(View.VISIBLE, fanRows.getChildAt(self).findViewById(R.id.communityMember_listItem_sel_layout).getVisibility());
+        assertEquals(View.VISIBLE, fanRows.getChildAt(row(fanRows, "书虫小白")).findViewById(R.id.communityMember_listItem_unSel_layout).getVisibility());
         click(page, R.id.author_detail_title_guanzhu);
         Author_FansActivity follows = follow(page, Author_FansActivity.class);
         ListView followed = (ListView) follows.findViewById(R.id.author_Fans_lv);
