@@ -10,6 +10,7 @@ import com.zentaro.project.ncwx.ningchenwenxue.net.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the list adapters. The rows live in mDatas, which starts empty and is replaced (by
@@ -27,6 +28,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected int role;
     /** For NetworkImageView.setImageUrl. */
     protected ImageLoader mImageLoader;
+    /** The row whose answer is being handled, or whose button was tapped last (see forRow). */
+    protected T mRow;
 
     public BaseListAdapter() {
         mContext = AppContext.getInstance().getContext();
@@ -73,5 +76,28 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    /**
+     * Hands a request's answer to the listener with mRow set back to the row the request was sent
+     * for, even if another row was tapped meanwhile.
+     */
+    protected RequestManager.RequestListener forRow(final T row, final RequestManager.RequestListener listener) {
+        return new RequestManager.RequestListener() {
+            @Override
+            public void onRequest() {
+            }
+
+            @Override
+            public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+                mRow = row;
+                listener.onSuccess(response, headers, url, actionId);
+            }
+
+            @Override
+            public void onFailure(String errorMsg, String url, int actionId) {
+                listener.onFailure(errorMsg, url, actionId);
+            }
+        };
     }
 }

@@ -35,8 +35,6 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
      */
     private Dialog mProgressDialog ;
     private String userId;
-    /** The fan whose row was tapped last; its request keeps it. */
-    private Author_Fans_ListData.ResultBean mFan;
     /**
      * userId goes into every request. The context is what the progress dialog is built from,
      * separate from mContext, which inflates rows and loads images.
@@ -108,7 +106,7 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
                 // rebinds the rows, which undoes the swap.
                 v.setVisibility(View.GONE);
                 holder.communityMember_listItem_sel_layout.setVisibility(View.VISIBLE);
-                mFan = mDatas.get(position);
+                mRow = mDatas.get(position);
                 loadData(mDatas.get(position).getFansId());
 
             }
@@ -120,7 +118,7 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
             public void onClick(View v) {
                 v.setVisibility(View.GONE);
                 holder.communityMember_listItem_unSel_layout.setVisibility(View.VISIBLE);
-                mFan = mDatas.get(position);
+                mRow = mDatas.get(position);
                 loadData(mDatas.get(position).getFansId());
             }
         });
@@ -141,7 +139,7 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
         RequestParams request = new RequestParams();
         request.put("userId", userId);
         request.put("AppentionId", AppentionId);
-        RequestManager.getInstance().postObject("api/friend/AttentionUser", request, followListener(mFan), 999);
+        RequestManager.getInstance().postObject("api/friend/AttentionUser", request, forRow(mRow, this), 999);
     }
 
     @Override
@@ -158,7 +156,7 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
                 // then shows the layout the flag gives, which undoes the swap of a refused request.
                 Result_Data result_data = new Gson().fromJson(response, Result_Data.class);
                 if(result_data.getStatusCode()==200){
-                    mFan.setAttention("关注成功".equals(result_data.getResult().toString()));
+                    mRow.setAttention("关注成功".equals(result_data.getResult().toString()));
                     ViewUtils.showShortToast(""+result_data.getResult().toString());
                 }else {
                     ViewUtils.showShortToast(""+result_data.getMessage());
@@ -184,26 +182,6 @@ public class Author_FansAdapter extends BaseListAdapter<Author_Fans_ListData.Res
         hideProgressBar();
         notifyDataSetChanged();
         ViewUtils.showShortToast("网络异常！");
-    }
-
-    /** Keeps the fan each follow or unfollow was sent for, even if another row is tapped meanwhile. */
-    private RequestManager.RequestListener followListener(final Author_Fans_ListData.ResultBean fan) {
-        return new RequestManager.RequestListener() {
-            @Override
-            public void onRequest() {
-            }
-
-            @Override
-            public void onSuccess(String response, Map<String, String> header, String url, int actionId) {
-                mFan = fan;
-                Author_FansAdapter.this.onSuccess(response, header, url, actionId);
-            }
-
-            @Override
-            public void onFailure(String errorMsg, String url, int actionId) {
-                Author_FansAdapter.this.onFailure(errorMsg, url, actionId);
-            }
-        };
     }
 
     static class ViewHolder {

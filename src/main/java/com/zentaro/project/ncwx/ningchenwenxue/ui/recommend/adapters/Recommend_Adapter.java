@@ -37,8 +37,6 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
      */
     private Context context;
     private Dialog mProgressDialog;
-    /** The row whose collect or remove button was tapped last; its request keeps it. */
-    private Home_Recommend_ListData.ResultBean mItem;
 
     public Recommend_Adapter(Context context) {
         this.context = context;
@@ -85,14 +83,14 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             holder.recommend_item_click_sc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mItem = mDatas.get(position);
+                    mRow = mDatas.get(position);
                     Collect(mDatas.get(position).getFictionId(),v,holder.recommend_item_click_unSc);
                 }
             });
             holder.recommend_item_click_unSc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mItem = mDatas.get(position);
+                    mRow = mDatas.get(position);
                     Remove(mDatas.get(position).getFictionId(),v,holder.recommend_item_click_sc);
                 }
             });
@@ -214,7 +212,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
                 hideProgressBar();
                 Result_Data result_data_fones = new Gson().fromJson(response, Result_Data.class);
                 if (result_data_fones.getStatusCode() == 200) {
-                    mItem.setIsCollect("0");
+                    mRow.setIsCollect("0");
                     ViewUtils.showShortToast("取消成功！");
                 }else {
                     ViewUtils.showShortToast("取消失败！");
@@ -225,7 +223,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
                 hideProgressBar();
                 Result_Data result_data = new Gson().fromJson(response, Result_Data.class);
                 if (result_data.getStatusCode() == 200) {
-                    mItem.setIsCollect("1");
+                    mRow.setIsCollect("1");
                     ViewUtils.showShortToast("收藏成功！");
                 }else {
                     ViewUtils.showShortToast("收藏失败！");
@@ -242,26 +240,6 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
         hideProgressBar();
         notifyDataSetChanged();
         ViewUtils.showShortToast("网络异常！");
-    }
-
-    /** Keeps the row each collect or remove was sent for, even if another row is tapped meanwhile. */
-    private RequestManager.RequestListener collectListener(final Home_Recommend_ListData.ResultBean item) {
-        return new RequestManager.RequestListener() {
-            @Override
-            public void onRequest() {
-            }
-
-            @Override
-            public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
-                mItem = item;
-                Recommend_Adapter.this.onSuccess(response, headers, url, actionId);
-            }
-
-            @Override
-            public void onFailure(String errorMsg, String url, int actionId) {
-                Recommend_Adapter.this.onFailure(errorMsg, url, actionId);
-            }
-        };
     }
 
     static class ViewHolder {
@@ -309,7 +287,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("fictionId", FictionId);
-            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, collectListener(mItem), 998);
+            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, forRow(mRow, this), 998);
             v.setVisibility(View.GONE);
             recommend_item_click_unSc.setVisibility(View.VISIBLE);
         } else {
@@ -328,7 +306,7 @@ public class Recommend_Adapter extends BaseListAdapter<Home_Recommend_ListData.R
             RequestParams request = new RequestParams();
             request.put("userId", PersistentUtil.loadAccount(mContext).getUserid());
             request.put("fictionId", fictionId);
-            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, collectListener(mItem), 997);
+            RequestManager.getInstance().postObject("api/bookrack/item/addorremove", request, forRow(mRow, this), 997);
             v.setVisibility(View.GONE);
             recommend_item_click_sc.setVisibility(View.VISIBLE);
         } else {
