@@ -160,14 +160,9 @@ public class Campus_OpusActivity extends BaseActivity {
                             campus_opusList_refresh.loadMoreComplete();
                             campus_opusList_refresh.refreshComplete();
                         }
-                    }else {
-                        hideProgressBar();
-                        campus_opusList_refresh.loadMoreComplete();
-                        campus_opusList_refresh.refreshComplete();
-                        if (page > 1)
-                            page--;
                     }
-                }else {
+                }
+                if (campus_opusList_data.getStatusCode() != 200 || campus_opusList_data.getResult() == null) {
                     hideProgressBar();
                     campus_opusList_refresh.loadMoreComplete();
                     campus_opusList_refresh.refreshComplete();

@@ -285,14 +285,9 @@ public class Fragment_RankingList extends BaseFragment2 {
                                 book_rankingList_adapter.setData_WB(list, (type != 6 && type != 8) ? 1 : 2, type);
                             }
                         }
-                    } else {
-                        hideProgressBar();
-                        rankingList_refresh.loadMoreComplete();
-                        rankingList_refresh.refreshComplete();
-                        if (page > 1)
-                            page--;
                     }
-                } else {
+                }
+                if (home_ranking_listData.getStatusCode() != 200 || home_ranking_listData.getResult() == null) {
                     hideProgressBar();
                     rankingList_refresh.loadMoreComplete();
                     rankingList_refresh.refreshComplete();

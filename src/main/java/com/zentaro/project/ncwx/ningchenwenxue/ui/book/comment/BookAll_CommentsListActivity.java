@@ -235,14 +235,9 @@ public class BookAll_CommentsListActivity extends BaseActivity {
                             book_all_comment_refresh.loadMoreComplete();
                         }
 
-                    } else {
-                        hideProgressBar();
-                        book_all_comment_refresh.refreshComplete();
-                        book_all_comment_refresh.loadMoreComplete();
-                        if (page > 1)
-                            page--;
                     }
-                } else {
+                }
+                if (book_comment_listData.getStatusCode() != 200 || book_comment_listData.getResult() == null) {
                     hideProgressBar();
                     book_all_comment_refresh.refreshComplete();
                     book_all_comment_refresh.loadMoreComplete();
